@@ -1,0 +1,7 @@
+package cn.seltero.mall.activity
+
+/**
+ * Has no members and no supertype.
+ */
+class GoodsSearchActivity {
+}

@@ -1,0 +1,4 @@
+package cn.seltero.mall.http.dto.response;
+
+public class ShoppingCartOrderPreResponseDto {
+}
