@@ -20,9 +20,12 @@ public class Url {
         DEBUG_BASE = UserCache.getUrl();
         mUrlBuilder.clear();
         mScheme.clear();
-        mScheme.add("https://");
+        // The setting "mall.api.url" (e.g. http://127.0.0.1:8080) points the app at another server.
+        String setting = System.getProperty("mall.api.url", "https://" + RELEASE_BASE);
+        int hostStart = setting.indexOf("://") + 3;
+        mScheme.add(setting.substring(0, hostStart));
         mUrlBuilder.add(mScheme.get(0));
-        mUrlBuilder.add(RELEASE_BASE);
+        mUrlBuilder.add(setting.substring(hostStart));
     }
 
     private final static String DEBUG_SCHEME = "https://";
