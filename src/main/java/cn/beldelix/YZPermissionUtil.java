@@ -62,7 +62,7 @@ public class YZPermissionUtil {
                             // dialog.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)
                             ) {
-                                    locationRxpermission(activity, iPermissionSuccess);
+                                    photoAndCamraRxpermission(activity, iPermissionSuccess);
                             }
                         });
                         dialog.show();

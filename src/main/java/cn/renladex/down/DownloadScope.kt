@@ -47,7 +47,7 @@ class DownloadScope(url: String, fileDir: String? = null, fileName: String? = nu
         // The observer removes itself on its first non-null value, so each start() acts once on
         // the current info. Only statuses 0, 3 and 4 are queued; waiting, loading or completed
         // downloads are left as they are.
-        downloadData.observeForever(object : Observer<DownloadInfo> {
+        downloadData.observeForever(object : Observer<DownloadInfo?> {
             override fun onChanged(t: DownloadInfo?) {
                 t?.let {
                     downloadData.removeObserver(this)

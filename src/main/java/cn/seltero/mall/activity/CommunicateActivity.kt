@@ -48,8 +48,8 @@ class CommunicateActivity : BaseActivity<ActivityMessageBinding>() {
 
     override fun initEvent() {
         mViewModel.listArticleNotifyResponseDto.observe(this,
-            object: Observer<BaseResp<MutableList<NotifyResponseDto>>> {
-                override fun onChanged(resp: BaseResp<MutableList<NotifyResponseDto>>) {
+            object: Observer<BaseResp<List<NotifyResponseDto>>> {
+                override fun onChanged(resp: BaseResp<List<NotifyResponseDto>>) {
                     if (resp.isSuccess()) {
                         // A failed response leaves the list as it was, so the previous items stay
                         // visible.

@@ -79,8 +79,8 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
 
     override fun initEvent() {
         mViewModel.listArticleNotifyDetailResponseDto.observe(this, object :
-            Observer<BaseResp<NotifyDetailResponseDto?>> {
-            override fun onChanged(resp: BaseResp<NotifyDetailResponseDto?>) {
+            Observer<BaseResp<NotifyDetailResponseDto>> {
+            override fun onChanged(resp: BaseResp<NotifyDetailResponseDto>) {
                 if (resp.isSuccess) {
                     // Page 1 replaces the whole list and ends the pull-to-refresh. Any later page
                     // is added to the end.
@@ -122,8 +122,8 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
         // Following or unfollowing changes the state shown in the rows, so other screens are told
         // to refresh and this list reloads from page 1.
         mViewModel.userAttentionSaveResponse.observe(this, object :
-            Observer<BaseResp<Boolean?>> {
-            override fun onChanged(resp: BaseResp<Boolean?>) {
+            Observer<BaseResp<Boolean>> {
+            override fun onChanged(resp: BaseResp<Boolean>) {
                 if (resp.isSuccess) {
                     EventBus.getDefault().post(MessageEvent("RefreshInfo"))
                     fetchList(true)
@@ -131,8 +131,8 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
             }
         })
         mViewModel.userAttentionCancelResponse.observe(this, object :
-            Observer<BaseResp<Boolean?>> {
-            override fun onChanged(resp: BaseResp<Boolean?>) {
+            Observer<BaseResp<Boolean>> {
+            override fun onChanged(resp: BaseResp<Boolean>) {
                 if (resp.isSuccess) {
                     EventBus.getDefault().post(MessageEvent("RefreshInfo"))
                     fetchList(true)
@@ -178,9 +178,9 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
         // Only an explicit false follows the user. A true or null isAttention takes the cancel
         // branch.
         if (dto?.isAttention == false) {
-            mViewModel.userAttentionSave(mContext, dto!!.userId!!)
+            mViewModel.userAttentionSave(mContext, dto!!.userId!!.toLong())
         } else {
-            mViewModel.userAttentionCancel(mContext, dto!!.userId!!)
+            mViewModel.userAttentionCancel(mContext, dto!!.userId!!.toLong())
         }
     }
 

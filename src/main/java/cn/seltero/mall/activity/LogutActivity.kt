@@ -37,7 +37,7 @@ class LogutActivity: BaseActivity<ActivityLogoutBinding>() {
             YZProgressDialogWork.getInstance.showProgressDialog(mContext)
             mViewModel.clearUser(mContext)
         }
-        mViewModel.cleanHistoryResponseDto.observe(this){
+        mViewModel.clearUserResponseDto.observe(this){
             if (it.isSuccess){
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 ToastUtils.s(mContext, "注销账户成功")

@@ -4,7 +4,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import cn.draberex.BaseActivity
 import cn.db.UserCache
@@ -110,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             true
         }
-        mBinding!!.bottomNavigationView[0].performClick()
+        mBinding!!.bottomNavigationView.selectedItemId = R.id.menu_one
     }
 
     private fun setFragmentPosition(position: Int) {
@@ -143,13 +142,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
 
                 "LOGIN_OUT_SUCCESS" -> {
-                    mBinding!!.bottomNavigationView[0].performClick()
+                    mBinding!!.bottomNavigationView.selectedItemId = R.id.menu_one
                 }
                 "PUSH_REGISTER" -> {
                     mViewModel.updatePushTag(mContext, event.detail)
                 }
                 "GotoShopping" -> {
-                    mBinding!!.bottomNavigationView[1].performClick()
+                    mBinding!!.bottomNavigationView.selectedItemId = R.id.menu_two
                 }
                 "GotoShoppingBag" -> {
                     LoginUtil.doLogin(mContext)

@@ -392,6 +392,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         })
         mViewModel.rebuyGoodsResponseDto.observe(this, Observer<BaseResp<JSONObject>> {
             if (it.isSuccess) {
+                YZProgressDialogWork.getInstance.closeProgressDialog()
                 //跳转到购物车列表
                 YZActivityUtil.skipActivity(
                     getMContext(),
@@ -516,9 +517,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     }
 
     /**
-     * Wraps a single order in the same DTO the cart checkout uses, with a one-element orderIds
-     * list. The Bundle key is "oders", spelled exactly as the pay screen reads it. This screen
-     * finishes, so returning from payment does not land here.
+     * Wraps a single order in the same DTO the cart checkout uses, with the same one-element list
+     * as orderIds and ids. The Bundle key is "oders", spelled exactly as the pay screen reads it.
+     * This screen finishes, so returning from payment does not land here.
      */
     fun onPay(orderID: Int, price: Int) {
         var dto: ShoppingCartOrderResponseDto = ShoppingCartOrderResponseDto()
@@ -526,6 +527,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         var list: MutableList<Int> = ArrayList()
         list.add(orderID)
         dto.orderIds = list
+        // The pay screen sends ids.
+        dto.ids = list
         var intent = Bundle()
         intent.putSerializable("oders", dto)
         YZActivityUtil.skipActivityAndFinish(getMContext(), PayActivity::class.java, intent)

@@ -14,6 +14,7 @@ import cn.seltero.mall.http.dto.request.PayOrderWechatRequestDto
 import cn.seltero.mall.http.dto.response.ShoppingCartOrderResponseDto
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.seltero.mall.utils.PayResult
+import cn.seltero.mall.wxapi.WXPayEntryActivity
 import cn.beldelix.YZActivityUtil
 import cn.beldelix.YZToastUtil
 import cn.zalrefen.YZProgressDialogWork
@@ -51,7 +52,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
         val price= totalAmount.toFloat()/100
         mBinding!!.priceTv.text="¥"+price
 
-        api =  WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID")
+        api =  WXAPIFactory.createWXAPI(this,WXPayEntryActivity.wxAPPID)
 
     }
 
@@ -105,7 +106,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
                 // payment request.
                 req.extData= resp.getString("orderNo")
 
-                api!!.sendReq(req)
+                // sendReq answers false when no WeChat app takes the request: nothing is paid.
+                if (!api!!.sendReq(req)) {
+                    YZToastUtil.show("支付失败")
+                }
 
 
             }

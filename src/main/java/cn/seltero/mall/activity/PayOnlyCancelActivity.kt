@@ -503,7 +503,7 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
                 } else {
                     for (i in fromPosition downTo toPosition + 1) {
                         Collections.swap(
-                            mImageAdapter!!.getData(),
+                            mImageAdapter!!.data,
                             i,
                             i - 1
                         )

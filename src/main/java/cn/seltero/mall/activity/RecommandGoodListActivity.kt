@@ -48,8 +48,8 @@ class RecommandGoodListActivity : BaseActivity<ActivityGoodsListBinding>() {
     }
 
     override fun initEvent() {
-        mViewModel.goodsHotResponseDto.observe(this, object : Observer<BaseResp<GoodsListResponseDto?>> {
-            override fun onChanged(resp: BaseResp<GoodsListResponseDto?>) {
+        mViewModel.goodsHotResponseDto.observe(this, object : Observer<BaseResp<GoodsListResponseDto>> {
+            override fun onChanged(resp: BaseResp<GoodsListResponseDto>) {
                 if (resp.isSuccess()) {
                     // Page 1 replaces the whole list, so a refresh or a change of sort tab never
                     // keeps rows from the previous order. Later pages are appended.

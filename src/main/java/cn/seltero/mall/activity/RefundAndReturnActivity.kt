@@ -237,7 +237,7 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        mViewModel.getRefundResponseDto().observe(this, object :Observer<BaseResp<JSONObject>>{
+        mViewModel.refundResponseDto.observe(this, object :Observer<BaseResp<JSONObject>?>{
             override fun onChanged(t: BaseResp<JSONObject>?) {
                 // Only a successful response closes the dialog, returns result code 1 to the
                 // caller and finishes the screen.
@@ -334,7 +334,8 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
         mImageAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 mImageAdapter!!.removeAt(i)
-                if (mImageAdapter!!.data[0]?.path != null) {
+                // A path on the last item means the grid was full and had no add tile.
+                if (mImageAdapter!!.data[mImageAdapter!!.data.size - 1]?.path != null) {
                     mImageAdapter!!.addData(LocalMedia())
                 }
                 mImageAdapter!!.notifyDataSetChanged()
@@ -347,7 +348,7 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
     private fun getAliOssToken() {
         // The observer is registered before the request is sent, so the response is delivered to
         // it. The token is stored only on success.
-        mViewModel.getAliOssTokenData().observe(this,
+        mViewModel.aliOssTokenData.observe(this,
             object : Observer<BaseResp<AliOssTokenResponseDto>> {
                 override fun onChanged(it: BaseResp<AliOssTokenResponseDto>) {
                     if (it.isSuccess) {
@@ -364,14 +365,14 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
     fun doSubmitPicsForm() {
 
         // Builds a new request on every submit. refundType is always 2, and the goods number comes
-        // from canReturnNum. Pictures and description are only set when they are not empty.
+        // from the quantity picker. Pictures and description are only set when they are not empty.
         refundRequestDto = RefundRequestDto()
         refundRequestDto!!.isReceived = transStatus
         refundRequestDto!!.reason = reason
         refundRequestDto!!.orderItemId = good!!.id
         refundRequestDto!!.refundType = 2
         refundRequestDto!!.refundAmount = refundAmount
-        refundRequestDto!!.refundGoodsNumber = good!!.canReturnNum
+        refundRequestDto!!.refundGoodsNumber = mBinding!!.numberButton.number
         if (picUrlStr != "") {
             refundRequestDto!!.pictures = picUrlStr
         }

@@ -131,7 +131,7 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
 
         mBinding!!.etTitle.setText(this.good!!.refundDetail.refundDesc)
 
-        if (this.good!!.refundDetail.refundPictures != "") {
+        if (!this.good!!.refundDetail.refundPictures.isNullOrEmpty()) {
             for (s in good!!.refundDetail.refundPictures.split(",")) {
                 // Skips empty segments, such as the one left by a trailing comma.
                 if (s.length > 0) {
@@ -140,12 +140,11 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                     currentMedia.add(img)
                 }
             }
-            // An empty LocalMedia at the end of the list is the add-picture tile. Click, delete
-            // and picker code all look for it at the tail.
-            currentMedia.add(LocalMedia())
             mImageAdapter!!.setList(currentMedia)
         }
 
+        // An empty LocalMedia at the end of the list is the add-picture tile. Click, delete and
+        // picker code all look for it at the tail.
         mImageAdapter!!.addData(LocalMedia())
         mItemHelper.attachToRecyclerView(mBinding!!.rvImgs)
     }

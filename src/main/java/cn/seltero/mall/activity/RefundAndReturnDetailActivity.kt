@@ -45,6 +45,8 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
             if (refundDetailResponseDtoBaseResp.isSuccess) {
                 detailResponseDto = refundDetailResponseDtoBaseResp.data!!
                 currentTime = refundDetailResponseDtoBaseResp.time!!
+                // A reload draws the progress steps afresh.
+                mBinding!!.llAuditContent.removeAllViews()
                 refundDetail == refundDetailResponseDtoBaseResp.data?.refundDetail
                 // Status codes handled: 1 awaiting review, 2 awaiting return shipment, 3 and 4
                 // awaiting merchant receipt and refund, 6 refund succeeded, 7 and 8 refund failed.
@@ -69,10 +71,10 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
                         mBinding!!.orderCancelChangeBtn.visibility = View.VISIBLE
                         val refundDetail = refundDetailResponseDtoBaseResp.data?.refundDetail
                         val longValue = refundDetail!!.auditPassTimeExpire
-                        val createTime = refundDetail.createTime
-                        // The countdown length is the span between the audit expiry and the
-                        // application time, both in milliseconds.
-                        val remainTime = longValue - createTime!!
+                        // The countdown is the time left from the server's "now" (the response
+                        // time) to the audit expiry, both in milliseconds.
+                        val now = TimeUtil.convertStringToTime(currentTime, "yyyy-MM-dd HH:mm:ss")
+                        val remainTime = longValue - now
                         // Ticks once per second. A zero or negative span makes onFinish hide the
                         // time label right away.
                         object : CountDownTimer(remainTime, 1000) {
@@ -255,7 +257,7 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
         }
 
         //撤销
-        mViewModel.refundCancelResponseDto.observe(this) { stringBaseResp: BaseResp<JSONObject?> ->
+        mViewModel.refundCancelResponseDto.observe(this) { stringBaseResp: BaseResp<JSONObject> ->
             if (stringBaseResp.isSuccess) {
                 // Once the cancel succeeds, this screen is closed.
                 YZActivityUtil.finish(mContext)
@@ -282,7 +284,7 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
             )
             mViewModel.refundTrackDetail(mContext, id)
         }
-        mViewModel.refundTrackDetailResponseDto.observe(this) { refundTrackDetailResponseDtoBaseResp: BaseResp<RefundTrackDetailResponseDto?> ->
+        mViewModel.refundTrackDetailResponseDto.observe(this) { refundTrackDetailResponseDtoBaseResp: BaseResp<RefundTrackDetailResponseDto> ->
             if (refundTrackDetailResponseDtoBaseResp.isSuccess) {
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 // Opens the tracking screen with the tracking number, carrier code and cover

@@ -45,7 +45,7 @@ class RefundListActivity : BaseActivity<ActivityChangeListBinding>() {
     }
 
     override fun initEvent() {
-        mViewModel.refundListResponseDto.observe(this, object : Observer<BaseResp<RefundResponseDto>> {
+        mViewModel.refundListResponseDto.observe(this, object : Observer<BaseResp<RefundResponseDto>?> {
             override fun onChanged(refundResponseDto: BaseResp<RefundResponseDto>?) {
                 if (refundResponseDto!!.isSuccess) {
                     // The first page replaces the list, later pages are appended

@@ -43,6 +43,8 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
         mViewModel.refundDetailResponseDto.observe(this) {
             if (it.isSuccess) {
                 detailResponseDto = it.data
+                // A reload draws the progress steps afresh.
+                mBinding!!.llAuditContent.removeAllViews()
                 // time is required on a successful response, and the !! throws if it is null.
                 currentTime = it.time!!
                 refundDetail==it.data?.refundDetail
@@ -176,11 +178,10 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
                         mBinding!!.orderCancelBtn.visibility = View.VISIBLE
                         mBinding!!.orderCancelChangeBtn.visibility = View.VISIBLE
                         val endTime = it.data!!.refundDetail!!.auditPassTimeExpire
-                        val startTime = it.data!!.refundDetail!!.createTime
-                        // The countdown length is the whole window from application to audit
-                        // expiry, not the time left from now. For example, createTime 1_000 and
-                        // auditPassTimeExpire 86_401_000 give 86_400_000 ms, a countdown of
-                        // exactly one day.
+                        // The countdown is the time left from the server's "now" (the response
+                        // time) to audit expiry. For example, 86_400_000 ms left is exactly one
+                        // day.
+                        val startTime = TimeUtil.convertStringToTime(currentTime, "yyyy-MM-dd HH:mm:ss")
                         val countdownTime: Long = endTime - startTime
                         val timer: CountDownTimer = @SuppressLint("SetTextI18n")
                         object : CountDownTimer(countdownTime, 1000) {

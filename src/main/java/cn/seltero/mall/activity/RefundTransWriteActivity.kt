@@ -374,7 +374,7 @@ class RefundTransWriteActivity :
     }
 
 
-    class MyResultCallback(adapter: OrderPayImgAdapter?) : OnResultCallbackListener<LocalMedia> {
+    inner class MyResultCallback(adapter: OrderPayImgAdapter?) : OnResultCallbackListener<LocalMedia> {
         /**
          * Held weakly so the picker callback does not keep the adapter alive after the screen
          * closes.
@@ -384,9 +384,9 @@ class RefundTransWriteActivity :
             if (mAdapterWeakReference.get() != null) {
                 mAdapterWeakReference.get()!!.addData(result)
             }
-            // Past the limit read from ArticleReleaseActivity, the entry at index 0, the add
-            // placeholder, is dropped so no add tile shows once full.
-            if (mAdapterWeakReference.get()!!.data.size > ArticleReleaseActivity().mMaxImage) {
+            // Past this screen's limit, the entry at index 0, the add placeholder, is dropped so
+            // no add tile shows once full.
+            if (mAdapterWeakReference.get()!!.data.size > mMaxImage) {
                 mAdapterWeakReference.get()!!.remove(0)
             }
             Log.d(

@@ -32,7 +32,7 @@ class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding>() {
     var footerBinding: ReportFooterBinding? = null
     var violateId: Int = 0
     private val mViewModel: AppViewModel by viewModel()
-    override var userId = 0
+    var userId = 0
     var id = 0
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityReportDetailBinding {

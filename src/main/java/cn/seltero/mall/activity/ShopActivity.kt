@@ -189,7 +189,7 @@ class ShopActivity : BaseActivity<ActivityShopNewBinding>() {
         override fun getCount(): Int = list.size
 
         override fun getItemPosition(obj: Any): Int {
-            return (obj as View).tag as Int
+            return (obj as Fragment).view?.tag as? Int ?: POSITION_UNCHANGED
         }
 
         override fun getPageTitle(position: Int): CharSequence {

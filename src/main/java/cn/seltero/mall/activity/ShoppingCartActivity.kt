@@ -212,7 +212,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
         })
         mViewModel.shoppingCartPriceResponseDto.observe(this, Observer { resp ->
             if (resp.isSuccess()) {
-                YZProgressDialogWork.getGetInstance().closeProgressDialog()
+                YZProgressDialogWork.getInstance.closeProgressDialog()
                 // totalPrice is divided by 100 for display, e.g. 1999 shows as 19.99.
                 val price: Double = (resp.data!!.totalPrice / 100f).toDouble()
                 mBinding!!.tvTotalStr.text = "¥" + price + "（" + resp.data!!.goodsNumber + "件）"
@@ -225,10 +225,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
         })
 
         //收藏的商品
-        mViewModel.goodCollectResponseDto.observe(this, Observer { resp ->
-            YZProgressDialogWork.getGetInstance().closeProgressDialog()
+        mViewModel.goodCollectFromCartResponseDto.observe(this, Observer { resp ->
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (resp.isSuccess()) {
                 ToastUtils.s(mContext, "已移入收藏")
+                // The moved lines have left the cart.
+                mViewModel.shoppingcartList(mContext)
                 checkAllState(false)
                 isAllCheck = false
                 YZGlideUtil.loadAnyImage(mContext,
@@ -243,7 +245,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
                 if (resp.isSuccess()) {
                     // The dialog is closed only on success. A quantity change reloads the cart and
                     // resets the select-all state and total.
-                    YZProgressDialogWork.getGetInstance().closeProgressDialog()
+                    YZProgressDialogWork.getInstance.closeProgressDialog()
                     mViewModel.shoppingcartList(mContext)
                     clearStatus()
                 }
@@ -292,7 +294,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
                 childPosition: Int,
             ) {
                 if (v != null) {
-                    myPopupMenu(v)
+                    myPopupMenu(v, parentPosition, childPosition)
                 }
             }
 
@@ -304,15 +306,15 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
             override fun onChangeType(goodsList: ShoppingCartResponseDto.GoodsList) {
                 // A new popup is built on each call and holds this activity as its callback for
                 // Buy.
-                shopcartChoicePop = ShopCartChoicePop(mContext = mContext,
-                    mViewModel = mViewModel,
-                    goodsList = goodsList,
-                    onCallBack = this@ShoppingCartActivity)
+                shopcartChoicePop = ShopCartChoicePop(mContext,
+                    mViewModel,
+                    goodsList,
+                    this@ShoppingCartActivity)
                 shopcartChoicePop!!.show(mBinding!!.contentCl)
             }
 
             override fun onNumberChange(goodsList: ShoppingCartResponseDto.GoodsList?, num: Int) {
-                YZProgressDialogWork.getGetInstance().showProgressDialog(mContext)
+                YZProgressDialogWork.getInstance.showProgressDialog(mContext)
                 val updateShoppingCartRequestDto = UpdateShoppingCartRequestDto()
                 updateShoppingCartRequestDto.number = num
                 updateShoppingCartRequestDto.skuId = goodsList!!.skuId
@@ -320,16 +322,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
                 mViewModel.updateShoppingCart(mContext, updateShoppingCartRequestDto)
             }
 
-            // Each good's goodsId is added to the shared goods list and sent for deletion. Saved
-            // ShoppingCartBean rows with a matching goodid are then removed. A successful delete
-            // reloads the cart.
+            // Each good's cart-line id is added to the shared goods list and sent for deletion.
+            // Saved ShoppingCartBean rows with a matching goodid are then removed. A successful
+            // delete reloads the cart.
             override fun onDeleteAll(it: ShoppingCartResponseDto?) {
                 val dialog = YZCommonDialog(mContext)
                 dialog.setContent("确定删除全部失效商品吗？")
-                dialog.setRightListener {
+                dialog.setRightListener { _ ->
                     dialog.dismiss()
                     for (good in it?.goodsList!!) {
-                        goods.add(good.goodsId.toString())
+                        goods.add(good.id.toString())
                     }
                     val shoppingCartDeleteRequestDto = ShoppingCartDeleteRequestDto()
                     shoppingCartDeleteRequestDto.ids = goods
@@ -369,7 +371,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
     /**
      * 长按删除和收藏
      */
-    private fun myPopupMenu(v: View) {
+    private fun myPopupMenu(v: View, parentPosition: Int, childPosition: Int) {
         //创建弹出式菜单对象
         val popup = PopupMenu(this, v) //第二个参数是绑定的那个view
 
@@ -382,8 +384,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
         popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.delete -> {
+                    deleteGoods(parentPosition, childPosition)
                 }
                 R.id.collect -> {
+                    collectGoods(parentPosition, childPosition)
                 }
             }
             // Returning true marks the menu click as handled.
@@ -543,7 +547,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
      * request's id, and the update observer closes the dialog.
      */
     override fun Buy(skuId: String, goodsId: Int, number: Int) {
-        YZProgressDialogWork.getGetInstance().showProgressDialog(mContext)
+        YZProgressDialogWork.getInstance.showProgressDialog(mContext)
         val updateShoppingCartRequestDto = UpdateShoppingCartRequestDto()
         updateShoppingCartRequestDto.number = number
         updateShoppingCartRequestDto.skuId = skuId

@@ -38,6 +38,7 @@ class TransCompanyActivity : BaseActivity<ActivityTransListBinding>() {
         val binding = EmptyLayoutBinding.inflate(layoutInflater)
         binding.ivImg.setImageResource(R.mipmap.null_collcet)
         binding.tvTitle.text = "暂无数据"
+        mAdapter!!.setEmptyView(binding.root)
 
         mBinding!!.rvCompany.addItemDecoration(getRecyclerViewDivider(R.drawable.divider)!!)
     }

@@ -145,9 +145,9 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
             // The choice uses the last loaded userInfo. While that is still null, the comparison
             // is false and the cancel branch runs.
             if (userInfo?.isAttention==false){
-                mViewModel.userAttentionSave(mContext,userId!!)
+                mViewModel.userAttentionSave(mContext,userId!!.toLong())
             }else{
-                mViewModel.userAttentionCancel(mContext,userId!!)
+                mViewModel.userAttentionCancel(mContext,userId!!.toLong())
             }
 
         }
@@ -169,13 +169,13 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
         //点击关注
         mBinding!!.tvAttentionBig.setOnClickListener {
             if (userInfo?.isAttention==false){
-                mViewModel.userAttentionSave(mContext,userId!!)
+                mViewModel.userAttentionSave(mContext,userId!!.toLong())
             }else{
-                mViewModel.userAttentionCancel(mContext,userId!!)
+                mViewModel.userAttentionCancel(mContext,userId!!.toLong())
             }
         }
         //监听
-        mViewModel.getUserAttentionSaveResponse().observe(this) { resp ->
+        mViewModel.userAttentionSaveResponse.observe(this) { resp ->
             if (resp.isSuccess()){
                 val messageEvent = MessageEvent("RefreshInfo");
                 EventBus.getDefault().post(messageEvent)
@@ -183,7 +183,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
             }
         }
         //监听
-        mViewModel.getUserAttentionCancelResponse().observe(this) { resp ->
+        mViewModel.userAttentionCancelResponse.observe(this) { resp ->
             if (resp.isSuccess()){
                 val messageEvent = MessageEvent("RefreshInfo");
                 EventBus.getDefault().post(messageEvent)
@@ -203,7 +203,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
         }
 
         // Closes the dialog opened in onUserShield, but only when the request succeeds.
-        mViewModel.getUserShieldSaveResponseDto().observe(this){resp ->
+        mViewModel.userShieldSaveResponseDto.observe(this){resp ->
             if (resp.isSuccess()){
                 YZProgressDialogWork.getInstance.closeProgressDialog()
             }

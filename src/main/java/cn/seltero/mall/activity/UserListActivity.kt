@@ -32,7 +32,7 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
     private val mViewModel by viewModel<AppViewModel>()
     var mAdapter: UserItemAdapter? = null
     var mCurrentPage = 1
-    override var userId = 0
+    var userId = 0
 
     /**
      * 0：关注，其他：粉丝
@@ -51,15 +51,15 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
         type = intent.getIntExtra("type", 0)
         // The title is set only when a signed-in id exists; a matching userId picks the "我的"
         // wording, any other the "TA的" wording.
-        if (UserCache.userId != null) {
+        if (UserCache.getUserId() != null) {
             if (type == 0) {//关注
-                if (userId == UserCache.userId.toInt()) {
+                if (userId == UserCache.getUserId().toInt()) {
                     mBinding!!.topBar.text = "我的关注"
                 } else {
                     mBinding!!.topBar.text = "TA的关注"
                 }
             } else {//粉丝
-                if (userId == UserCache.userId.toInt()) {
+                if (userId == UserCache.getUserId().toInt()) {
                     mBinding!!.topBar.text = "我的粉丝"
                 } else {
                     mBinding!!.topBar.text = "TA的粉丝"
@@ -81,8 +81,8 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
     }
 
     override fun initEvent() {
-        mViewModel.userListResponseDto.observe(this, object : Observer<BaseResp<UserListResponseDto?>> {
-            override fun onChanged(baseResp: BaseResp<UserListResponseDto?>) {
+        mViewModel.userListResponseDto.observe(this, object : Observer<BaseResp<UserListResponseDto>> {
+            override fun onChanged(baseResp: BaseResp<UserListResponseDto>) {
                 if (baseResp.isSuccess) {
                     // Branches on the page number the server reports, not on mCurrentPage: page 1
                     // replaces the whole list and ends the pull-to-refresh, and any later page is
@@ -123,8 +123,8 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
             bundle.putInt("userId", id)
             YZActivityUtil.skipActivity(mContext, UserHomeActivity::class.java, bundle)
         }
-        mViewModel.userAttentionSaveResponse.observe(this, object : Observer<BaseResp<Boolean?>> {
-            override fun onChanged(listBaseResp: BaseResp<Boolean?>) {
+        mViewModel.userAttentionSaveResponse.observe(this, object : Observer<BaseResp<Boolean>> {
+            override fun onChanged(listBaseResp: BaseResp<Boolean>) {
                 if (listBaseResp.isSuccess) {
                     // Reloads from page 1 so every row's follow state matches the server;
                     // RefreshInfo tells other listeners to refresh too.
@@ -134,8 +134,8 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
             }
         })
         mViewModel.userAttentionCancelResponse.observe(this,
-            object : Observer<BaseResp<Boolean?>> {
-                override fun onChanged(listBaseResp: BaseResp<Boolean?>) {
+            object : Observer<BaseResp<Boolean>> {
+                override fun onChanged(listBaseResp: BaseResp<Boolean>) {
                     if (listBaseResp.isSuccess) {
                         EventBus.getDefault().post(MessageEvent("RefreshInfo"))
                         fetchList(true)
@@ -166,9 +166,9 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
     override fun onAttention(dto: UserListResponseDto.RowsDTO?) {
         // Only an explicit false follows the user; true or null cancels the follow.
         if (dto?.isAttention == false) {
-            mViewModel.userAttentionSave(mContext, dto!!.id!!)
+            mViewModel.userAttentionSave(mContext, dto!!.id!!.toLong())
         } else {
-            mViewModel.userAttentionCancel(mContext, dto!!.id!!)
+            mViewModel.userAttentionCancel(mContext, dto!!.id!!.toLong())
         }
     }
 }

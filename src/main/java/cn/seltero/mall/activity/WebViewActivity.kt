@@ -187,7 +187,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
     }
 
     private fun getAliOssToken() {
-        mViewModel.getAliOssTokenData().observe(this, object : Observer<BaseResp<AliOssTokenResponseDto>> {
+        mViewModel.aliOssTokenData.observe(this, object : Observer<BaseResp<AliOssTokenResponseDto>> {
             override fun onChanged(t: BaseResp<AliOssTokenResponseDto>) {
                 if (t.isSuccess()) {
                     mOssToken = t.data

@@ -30,7 +30,7 @@ public class CategoryChildItemAdapter extends BaseBindingAdapter<ItemCategoryChi
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int i) {
                 Bundle mBundle = new Bundle();
-                mBundle.putInt("id", listCategoryTreeResponseDto.id);
+                mBundle.putInt("id", listCategoryTreeResponseDto.childrenList.get(i).id);
                 YZActivityUtil.skipActivity(itemCategoryChildBinding.getRoot().getContext(), GoodsListActivity.class, mBundle);
             }
         });

@@ -59,8 +59,8 @@ public class GoodCollectItemAdapter extends BaseBindingAdapter<ItemGoodCollectBi
                     mCallBack.onLongClick(rowsDTO.id);
 
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Consumed, so the press does not also count as a click that opens the goods.
+                return true;
             }
         });
     }

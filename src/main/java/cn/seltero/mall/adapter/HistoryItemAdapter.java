@@ -50,9 +50,8 @@ public class HistoryItemAdapter extends BaseBindingAdapter<ItemGoodCollectBindin
                 if(mCallBack!=null){
                     mCallBack.onLongClick(rowsDTO.getId());
                 }
-                // Returning false leaves the long press unconsumed, so the view's own long-click
-                // handling still runs.
-                return false;
+                // Consumed, so the press does not also count as a click that opens the goods.
+                return true;
             }
         });
     }

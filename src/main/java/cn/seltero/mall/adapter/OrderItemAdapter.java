@@ -140,7 +140,8 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
         float price = data.getTotalPrice() / 100.0f;
         itemBinding.orderGoodsPriceTv.setText("¥" + price);//总金额
 
-        itemBinding.orderGoodsTranspriceTv.setText("(含运费¥" + data.getTransPrice() + ")");
+        // transPrice is in cents too.
+        itemBinding.orderGoodsTranspriceTv.setText("(含运费¥" + data.getTransPrice() / 100.0f + ")");
 
 
         // A fresh child adapter is created on every bind.
@@ -274,7 +275,7 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // The shop name opens ShopActivity with merchantId under "id".
-                bundle.putInt("id", data.getMerchantId());
+                bundle.putInt("id", data.getMerchantId().intValue());
                 YZActivityUtil.skipActivity(itemBinding.getRoot().getContext(), ShopActivity.class, bundle);
             }
         });

@@ -15,8 +15,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 
 /**
- * Grid of picked payment images. The last item with an empty path acts as the "add" tile; every
- * other item shows a thumbnail with a delete button.
+ * Grid of picked payment images. An item with an empty path at the end (or, on screens that keep
+ * it first, at the start) acts as the "add" tile; every other item shows a thumbnail with a
+ * delete button.
  */
 public class OrderPayImgAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder>  {
 
@@ -33,11 +34,11 @@ public class OrderPayImgAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
         ImageView iv_del = helper.getView( R.id.iv_del );
         TextView tv_duration = helper.getView(R.id.tv_duration);
         int position = helper.getAdapterPosition();
-        // Index of the last item; only that position can become the add tile.
+        // Index of the last item; only that position or the first can become the add tile.
         int size = getData().size() - 1;
         // Both conditions must hold: an empty path at any other position still renders as a
         // removable image.
-        if (position == size && YZStringUtil.isEmpty(localMedia.getPath())) {
+        if ((position == size || position == 0) && YZStringUtil.isEmpty(localMedia.getPath())) {
             iv_del.setVisibility(View.GONE);
             YZGlideUtil.loadAnyImage(iv_image.getContext(),"",iv_image,R.mipmap.add_img_icon_new,R.mipmap.add_img_icon_new);
         } else {

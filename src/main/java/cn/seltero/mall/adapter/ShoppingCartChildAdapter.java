@@ -71,6 +71,9 @@ public class ShoppingCartChildAdapter extends BaseBindingAdapter<ItemShoppingcar
         itemShoppingcartChildBinding.ivImage.setLayoutParams(layoutParams);
         // Only the first picture of the comma-separated list is shown.
         YZGlideUtil.loadAnyImage(itemShoppingcartChildBinding.getRoot().getContext(), goodsList.pictures.split(",")[0], itemShoppingcartChildBinding.ivImage);
+        // The shown quantity is the one a change is measured against, so redrawing a row does not
+        // report its own number as a change.
+        goodsList.oldnumber = goodsList.number;
         itemShoppingcartChildBinding.numberButton.setCurrentNum(goodsList.number);
         //设置长按删除
         itemShoppingcartChildBinding.shoppingcartChildCl.setOnLongClickListener(new View.OnLongClickListener() {

@@ -17,6 +17,8 @@ import cn.beldelix.YZActivityUtil;
 import cn.beldelix.YZGlideUtil;
 import cn.beldelix.YZScreenTool;
 
+import java.util.List;
+
 public class ShoppingCartItemAdapter extends BaseBindingAdapter<ItemShopBagBinding, ShoppingCartResponseDto> {
     ShoppingCartChildAdapter mShoppingCartChildAdapter;
     OnShoppingCartItemClickLisenter onShoppingCartItemClickLisenter;
@@ -185,6 +187,26 @@ public class ShoppingCartItemAdapter extends BaseBindingAdapter<ItemShopBagBindi
 
 
     };
+
+    /**
+     * Labels of the actions a cart line offers, by position: delete or collect, change the spec,
+     * one fewer, work out the price again.
+     */
+    public static String[] operations = {"删除/收藏", "修改规格", "减少数量", "重新计算"};
+
+    /**
+     * Empties the caller's selection of cart-line ids before a new cart list is shown.
+     */
+    public void clearGoods(List<String> goods) {
+        goods.clear();
+    }
+
+    /**
+     * Empties the caller's selection of goods ids before a new cart list is shown.
+     */
+    public void clearGoodIds(List<String> goodIds) {
+        goodIds.clear();
+    }
 
     /**
      * parent and position are indices into getData(). child is an index into that merchant's

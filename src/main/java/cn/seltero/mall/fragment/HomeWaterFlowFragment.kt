@@ -46,7 +46,7 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
         EventBus.getDefault().register(this)
         mBinding!!.rvFavourite.setHasFixedSize(true)
         mAdapter = HomeWaterFlowAdapter().apply {
-            setCallBack(this@HomeWaterFlowFragment)
+            callBack = this@HomeWaterFlowFragment
         }
         mBinding!!.rvFavourite.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding!!.rvFavourite.adapter = mAdapter
@@ -193,6 +193,8 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
             "REFRESH_ARTICAL" -> {
 
                 val position = event.position
+                // Only the row that shows the changed article takes its counts.
+                if (mAdapter!!.getItemOrNull(position)?.id != event.articleId) return
                 // event.position is an index into the adapter's current data.
                 mAdapter!!.getItem(position)!!.isLikes = event.isLike
                 mAdapter!!.getItem(position)!!.isFavorite = event.isFavorite

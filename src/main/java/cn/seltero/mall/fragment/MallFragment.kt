@@ -338,7 +338,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         }
 
         override fun getItemPosition(obj: Any): Int {
-            return (obj as View).tag as Int
+            return (obj as Fragment).view?.tag as? Int ?: POSITION_UNCHANGED
         }
 
         override fun getPageTitle(position: Int): CharSequence {

@@ -149,7 +149,7 @@ class MallNewFragment : BaseFragment<FragmentMallNewBinding>() {
         })
 
         mImageAdapter.setOnItemClickListener { adapter, view, position ->
-            var rowsDTO = location1List.get((position - 1) % location1List.size)
+            var rowsDTO = location1List.get(Math.floorMod(position - 1, location1List.size))
             SkipActivityUtil().skipActivity(getMContext(), rowsDTO.param, rowsDTO.type)
         }
 
@@ -405,7 +405,7 @@ class MallNewFragment : BaseFragment<FragmentMallNewBinding>() {
         }
 
         override fun getItemPosition(`object`: Any): Int {
-            val tag = (`object` as View).tag as Int
+            val tag = (`object` as Fragment).view?.tag as? Int ?: POSITION_UNCHANGED
             return tag
         }
 

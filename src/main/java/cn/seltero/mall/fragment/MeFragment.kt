@@ -232,7 +232,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
      * received once it registers, and it is handled on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent<Any>?) {
+    fun onMessageEvent(event: MessageEvent?) {
         event?.let {
             when(event!!.message){
                 "GotoLogin"->{

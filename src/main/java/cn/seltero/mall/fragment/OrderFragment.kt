@@ -136,8 +136,9 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), OrderItemAdapter.Cal
                     "address",
                     it.data!!.province .toString() + " " + it.data!!.city + " " + it.data!!.district + " " + it.data!!.address
                 );
+                // Started from this fragment, so the result comes back to its onActivityResult.
                 YZActivityUtil.skipActivityForResult(
-                    activity,
+                    this@OrderFragment,
                     OrderChangeAddressActivity::class.java,
                     bundle,
                     1

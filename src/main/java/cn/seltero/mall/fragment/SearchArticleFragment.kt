@@ -1,5 +1,6 @@
 package cn.seltero.mall.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -56,8 +57,8 @@ class SearchArticleFragment(var keyword: String) :
         // The observer is tied to this fragment's lifecycle, so it stops receiving results once
         // the fragment is destroyed.
         mViewModel.articleSearchListResponseDto.observe(this,
-            object : Observer<BaseResp<ArticleListResponseDto?>?> {
-                override fun onChanged(t: BaseResp<ArticleListResponseDto?>?) {
+            object : Observer<BaseResp<ArticleListResponseDto>?> {
+                override fun onChanged(t: BaseResp<ArticleListResponseDto>?) {
                     t?.let {
                         if (it.isSuccess) {
                             // The first page replaces the list, later pages are appended
@@ -83,6 +84,14 @@ class SearchArticleFragment(var keyword: String) :
             })
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A deleted article ("ok") leaves the results, which reload from page 1.
+        if (requestCode == RequestCodeEnum.ARTICLE_DELETE.value && data != null && "ok" == data.getStringExtra("result")) {
+            fetchList(true)
+        }
+    }
+
     override fun initEvent() {
         mBinding!!.swipeLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -100,6 +109,7 @@ class SearchArticleFragment(var keyword: String) :
             // The position indexes the adapter's current data, so it must match the list as
             // displayed.
             bundle.putInt("articleId", mAdapter!!.data[position]!!.id)
+            bundle.putInt("position", position)
             YZActivityUtil.skipActivityForResult(
                 mFragment,
                 ArticleDetailActivity::class.java,

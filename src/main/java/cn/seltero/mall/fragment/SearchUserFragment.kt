@@ -140,9 +140,9 @@ class SearchUserFragment constructor(keyword: String) :
      */
     override fun onAttention(dto: UserListResponseDto.RowsDTO?) {
         if (dto?.isAttention == false) {
-            mViewModel.userAttentionSave(mContext, dto!!.id!!)
+            mViewModel.userAttentionSave(mContext, dto!!.id!!.toLong())
         } else {
-            mViewModel.userAttentionCancel(mContext, dto!!.id!!)
+            mViewModel.userAttentionCancel(mContext, dto!!.id!!.toLong())
         }
     }
 

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +15,6 @@ class ShopBagAppViewModelProvider(val fragment: Fragment,val qualifier: Qualifie
     override fun invoke(): ViewModel {
         // Always resolves an AppViewModel through Koin; qualifier, state, owner and parameters are
         // passed on as given.
-        return fragment.getViewModel<AppViewModel>(qualifier,state,owner,AppViewModel::class,parameters)
+        return fragment.getKoin().getViewModel<AppViewModel>(qualifier,state,owner,AppViewModel::class,parameters)
     }
 }

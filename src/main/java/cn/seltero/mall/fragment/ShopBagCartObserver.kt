@@ -13,7 +13,7 @@ import org.litepal.LitePal
 /**
  * 购物车页面请求购物车数据监听器
  */
-class ShopBagCartObserver(val fragment: ShopBagFragment):Observer<BaseResp<List<ShoppingCartResponseDto>>> {
+class ShopBagCartObserver(val fragment: ShopBagFragment):Observer<BaseResp<List<ShoppingCartResponseDto>>?> {
     override fun onChanged(t: BaseResp<List<ShoppingCartResponseDto>>?) {
         // Failed responses are ignored. t, and t.data on success, must be non-null.
         if (t!!.isSuccess){
@@ -54,7 +54,7 @@ class ShopBagCartObserver(val fragment: ShopBagFragment):Observer<BaseResp<List<
                     // Select-all is set only when every shop is checked.
                     if (checkcount==fragment.cartList!!.size&&checkcount!=0){
                         YZGlideUtil.loadAnyImage(fragment.mContext,R.mipmap.addressbook_select,fragment.mBinding!!.cbAll)
-                        fragment.allCheck=true
+                        fragment.isAllCheck=true
                     }
                 }
             }

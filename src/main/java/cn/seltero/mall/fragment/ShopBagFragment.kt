@@ -35,6 +35,7 @@ import cn.event.ArticleEvent
 import cn.event.MessageEvent
 import cn.beldelix.YZActivityUtil
 import cn.beldelix.YZGlideUtil
+import cn.zalrefen.YZProgressDialogWork
 
 import com.luck.picture.lib.tools.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -49,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePop.CallBack {
-    private val mViewModel: AppViewModel by viewModel()
+    val mViewModel: AppViewModel by viewModel()
     var goodRecommandAdapter: MallListItemAdapter? = null
     var footerBinding: FooterRecommandGoodsBinding? = null
 
@@ -68,15 +69,16 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
     }
 
     override fun initData() {
-        // Registration here lets the sticky ArticleEvent subscriber receive events.
+        // Registration here lets the sticky MessageEvent subscriber receive events.
         EventBus.getDefault().register(this)
-        mAdapter = ShoppingCartItemAdapter(onShoppingCartItemClickLisenter)
+        mAdapter = ShoppingCartItemAdapter(ShoppingCartItemClickListener(this))
         mBinding!!.rvContent.layoutManager = LinearLayoutManager(mContext)
         mBinding!!.rvContent.adapter = mAdapter
         val emptyLayoutBinding = EmptyLayoutBinding.inflate(layoutInflater)
         emptyLayoutBinding.ivImg.setImageResource(R.mipmap.empty_shopbag)
         emptyLayoutBinding.tvTitle.text = "您的购物袋中暂无商品"
         mAdapter!!.setEmptyView(emptyLayoutBinding.root)
+        mAdapter!!.addFooterView(footerBinding!!.root)
         goodRecommandAdapter = MallListItemAdapter();
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         footerBinding!!.tvGoodsRecommandRv.layoutManager = layoutManager
@@ -149,7 +151,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
             if (goods.size>0){
                 XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                     .asConfirm("", "确定要将勾选商品移入收藏？",
-                        "确定","取消",
+                        "取消","确定",
                         {
                             val requestDto = ShoppingCartCollectRequestDto()
                             requestDto.ids = goods
@@ -167,7 +169,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
             if (goods.size>0){
                 XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                     .asConfirm("提示", "您确认要删除所选商品吗？",
-                        "确定","取消",
+                        "取消","确定",
                         {
                             val requestDto = ShoppingCartDeleteRequestDto()
                             requestDto.ids = goods
@@ -236,6 +238,8 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
         mViewModel.goodCollectFromCartResponseDto.observe(this) {
             if (it.isSuccess){
                 ToastUtils.s(mContext,"已移入收藏")
+                // The moved lines have left the cart.
+                mViewModel.shoppingcartList(mContext)
                 checkAllState(false)
                 isAllCheck =false
                 YZGlideUtil.loadAnyImage(mContext, R.mipmap.addressbook_unselect, mBinding!!.cbAll)
@@ -247,6 +251,8 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
         }
         mViewModel.updateShoppingCartResponseDto.observe(this) {
             if (it.isSuccess){
+                // Closes the dialog a quantity change opens (ShoppingCartItemClickListener).
+                YZProgressDialogWork.getInstance.closeProgressDialog()
                 // Reloads the cart after the quantity or SKU chosen in ShopCartChoicePop is saved.
                 mViewModel.shoppingcartList(mContext)
                 clearStatus()
@@ -279,7 +285,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
 
         goodRecommandAdapter!!.setOnItemClickListener { adapter, view, position ->
             val data = Bundle()
-            data.putInt("id", goodRecommandAdapter!!.getData()[position]!!.id!!)
+            data.putInt("id", goodRecommandAdapter!!.data[position]!!.id!!)
             YZActivityUtil.skipActivity(mContext, GoodsDetailActivity::class.java, data)
         }
         footerBinding!!.swipeLayout.setOnLoadMoreListener {
@@ -289,7 +295,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
         }
     }
 
-    private fun myPopupMenu(v: View, parentPosition: Int, childPosition: Int) {
+    fun myPopupMenu(v: View, parentPosition: Int, childPosition: Int) {
         val popup = PopupMenu(mContext, v)
         popup.menuInflater.inflate(R.menu.shopping_menu, popup.menu)
         popup.setOnMenuItemClickListener { item1 ->
@@ -297,7 +303,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 R.id.delete -> {
                     XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                         .asConfirm("提示", "您确认要删除所选商品吗？",
-                            "确定","取消",
+                            "取消","确定",
                             {
                                 deleteGoods(parentPosition,childPosition)
                             },
@@ -309,7 +315,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 R.id.collect -> {
                     XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                         .asConfirm("", "确定要将勾选商品移入收藏？",
-                            "确定","取消",
+                            "取消","确定",
                             {
                                 collectGoods(parentPosition,childPosition)
                             }, null, false)
@@ -321,11 +327,11 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
         popup.show()
     }
 
-    val onShoppingCartItemClickLisenter = object :ShoppingCartItemAdapter.OnShoppingCartItemClickLisenter{
-        override fun onCollectionItemClick(groupPosition: Int, childPosition: Int) {
+    val onShoppingCartItemClickLisenter = object {
+        fun onCollectionItemClick(groupPosition: Int, childPosition: Int) {
             XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                 .asConfirm("", "确定要将勾选商品移入收藏？",
-                    "确定","取消",
+                    "取消","确定",
                     {
                         collectGoods(groupPosition,childPosition)
                     },
@@ -334,7 +340,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 .show()
         }
 
-        override fun onCallItemClick(view: View?, groupPosition: Int, childPosition: Int, item: ShoppingCartPriceRequestDto.DTO?) {
+        fun onCallItemClick(view: View?, groupPosition: Int, childPosition: Int, item: ShoppingCartPriceRequestDto.DTO?) {
             XPopup.Builder(requireContext()).isDestroyOnDismiss(true).hasShadowBg(false)
                 .atView(view).asAttachList(ShoppingCartItemAdapter.operations, null) { position, text ->
                     when (position) {
@@ -343,11 +349,8 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                         }
                         1 -> {
                             // The chosen result comes back through Buy.
-                            shopcartChoicePop=ShopCartChoicePop(requireContext(),"NORMAL","ADD",mAdapter!!.getItem(groupPosition)!!.goodsList[childPosition],false,this@ShopBagFragment)
-                            XPopup.Builder(requireContext())
-                                .isDestroyOnDismiss(true)
-                                .asCustom(shopcartChoicePop)
-                                .show()
+                            shopcartChoicePop=ShopCartChoicePop(requireContext(),mViewModel,mAdapter!!.getItem(groupPosition)!!.goodsList[childPosition],this@ShopBagFragment)
+                            shopcartChoicePop!!.show(mBinding!!.shopcartCl)
                         }
                         2 -> {
                             // count is only looked up when this line's id is in goods, so an
@@ -355,7 +358,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                             var count=0
                             for (i in goods){
                                 if (i==item!!.id.toString()){
-                                    count=checkNum(item.skuId.toString(),mAdapter!!.getItem(groupPosition)!!.goodsList[childPosition].sku.detail)
+                                    count=checkNum(item.skuId.toString(),mAdapter!!.getItem(groupPosition)!!.goodsList[childPosition].sku.sku)
                                 }
                             }
 
@@ -377,7 +380,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
 
         }
 
-        override fun onSelectChanged(groupPosition: Int, childPosition: Int, checkBox: CheckBox?) {
+        fun onSelectChanged(groupPosition: Int, childPosition: Int, checkBox: CheckBox?) {
             var isCheck:Boolean=checkBox!!.isChecked;
             // childPosition -1 means the group checkbox was tapped; any other value is a single
             // line.
@@ -412,7 +415,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 Price()
             } else {
                 var i3 = 0
-                while (i3 < mAdapter!!.getData().size) {
+                while (i3 < mAdapter!!.data.size) {
                     for (j in 0 until mAdapter!!.getItem(i3)!!.goodsList.size) {
                         // Each line of the tapped group copies the group's current isCheck value.
                         if (groupPosition == i3) {
@@ -718,11 +721,11 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
         super.setUserVisibleHint(isVisibleToUser)
     }
     /**
-     * The event is sticky, so the last ArticleEvent posted is also delivered when this fragment
+     * The event is sticky, so the last MessageEvent posted is also delivered when this fragment
      * registers in initData.
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    fun onMessageEvent(event: ArticleEvent?) {
+    fun onMessageEvent(event: MessageEvent?) {
         if(event==null)
             return
         when(event.message){

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject
 /**
  * 购物车页面操作响应监听器
  */
-object ShopBagResponseObserver:Observer<BaseResp<JSONObject>> {
+object ShopBagResponseObserver:Observer<BaseResp<JSONObject>?> {
     override fun onChanged(t: BaseResp<JSONObject>?) {
         // Success takes no action. t must be non-null.
         if (t!!.isSuccess){

@@ -44,7 +44,7 @@ class UserWaterFlowFragment(listType: Int, userId: Int) :
         EventBus.getDefault().register(this)
         mBinding!!.rvFavourite.setHasFixedSize(true)
         mAdapter = HomeWaterFlowAdapter()
-        mAdapter!!.setCallBack(this)
+        mAdapter!!.callBack = this
         mBinding!!.rvFavourite.layoutManager =
             StaggeredGridLayoutManager(
                 2,
@@ -121,6 +121,7 @@ class UserWaterFlowFragment(listType: Int, userId: Int) :
         mAdapter!!.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putInt("articleId", mAdapter!!.data[position]!!.id!!)
+            bundle.putInt("position", position)
             YZActivityUtil.skipActivityForResult(
                 mFragment, ArticleDetailActivity::class.java,
                 bundle, RequestCodeEnum.ARTICLE_DELETE.value
@@ -191,6 +192,8 @@ class UserWaterFlowFragment(listType: Int, userId: Int) :
             "REFRESH_ARTICAL" -> {
                 // The event's position is used directly as an index into this adapter's list.
                 val position = event.position
+                // Only the row that shows the changed article takes its counts.
+                if (mAdapter!!.getItemOrNull(position)?.id != event.articleId) return
                 val adapter: HomeWaterFlowAdapter? = mAdapter
                 adapter!!.getItem(position)!!.isLikes = event.isLike
                 adapter.getItem(position)!!.isFavorite = event.isFavorite

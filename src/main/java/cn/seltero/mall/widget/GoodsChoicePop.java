@@ -21,6 +21,8 @@ import cn.seltero.mall.http.viewmodel.AppViewModel;
 import cn.seltero.mall.utils.DensityUtil;
 import cn.beldelix.YZGlideUtil;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.luck.picture.lib.tools.ToastUtils;
 
@@ -210,7 +212,7 @@ public class GoodsChoicePop {
             linearLayoutName.setOrientation(LinearLayout.VERTICAL);
             FlexboxLayout fbpf = new FlexboxLayout(mContext);
             //自动换行
-            fbpf.setFlexWrap(FlexboxLayout.FLEX_WRAP_WRAP);
+            fbpf.setFlexWrap(FlexWrap.WRAP);
             fbpf.setLayoutParams(new LinearLayout.LayoutParams
                     (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             for (int j = 0; j < attrList.get(i).attrs.size(); j++) {
@@ -293,7 +295,7 @@ public class GoodsChoicePop {
                     tv.setLayoutParams(params3);
                     fbpf.addView(tv);
                     //设置布局的方向
-                    fbpf.setFlexDirection(FlexboxLayout.FLEX_DIRECTION_ROW);
+                    fbpf.setFlexDirection(FlexDirection.ROW);
                     // Copied into locals because the anonymous listener can only capture
                     // effectively final variables.
                     int finalI = i;

@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // toast.
         if (resp.errCode != 0 && resp.errCode != -2) {
             YZToastUtil.show("微信支付失败：errcode:" + resp.errCode);
-            YZActivityUtil.finish(getBaseContext());
+            YZActivityUtil.finish(this);
         }
         // Other response types are ignored beyond the steps above.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -76,6 +76,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 YZActivityUtil.skipActivityAndFinish(this, PaySuccessActivity.class);
             } else if (resp.errCode == -2) {
                 showToast(this, "用户取消支付");
+                finish();
             } else {
                 showToast(this, "支付失败，其他异常情形");
             }

@@ -212,9 +212,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
         })
 
         (mBinding as ActivityArticleDetailBinding).tvMore.setOnClickListener {
-            // The share image is the first entry after splitting pictures on the full-width comma.
-            // Without one, it is the whole string.
-            sharePop = SharePop(mContext,mDetailDto.title,mDetailDto?.content,mDetailDto!!.pictures.split("，")[0],true,true,mDetailDto.isSelf,this@ArticleDetailActivity,
+            // The share image is the first of the comma-separated pictures.
+            sharePop = SharePop(mContext,mDetailDto.title,mDetailDto?.content,mDetailDto!!.pictures.split(",")[0],true,true,mDetailDto.isSelf,this@ArticleDetailActivity,
                 "/pages/article/index?id=${mDetailDto.id}")
             sharePop!!.show((mBinding as ActivityArticleDetailBinding).clMain)
         }
@@ -302,6 +301,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 // article row without reloading.
                 val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
                 mArticleEvent.position = position
+                mArticleEvent.articleId = articleId
                 mArticleEvent.likeCount = mDetailDto.likesCount
                 mArticleEvent.commentCount = mDetailDto.commentCount
                 mArticleEvent.isLike = mDetailDto.isLikes
@@ -325,6 +325,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
             // request fails, carrying the unchanged state.
             val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
             mArticleEvent.position = position
+            mArticleEvent.articleId = articleId
             mArticleEvent.likeCount = mDetailDto.likesCount
             mArticleEvent.commentCount = mDetailDto.commentCount
             mArticleEvent.isLike = mDetailDto.isLikes
@@ -355,6 +356,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 (mBinding as ActivityArticleDetailBinding).tvCommentNum.text=mDetailDto.commentCount.toString()
                 val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
                 mArticleEvent.position = position
+                mArticleEvent.articleId = articleId
                 mArticleEvent.likeCount = mDetailDto.likesCount
                 mArticleEvent.commentCount = mDetailDto.commentCount
                 mArticleEvent.isLike = mDetailDto.isLikes
@@ -423,8 +425,6 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 // Elapsed milliseconds since creation are passed in, not the timestamp itself.
                 mHeadBinding!!.tvDetailTime.text=  (YZDateUtils.getDistanceTime((System.currentTimeMillis()-data.createTime!!)))//发表时间
                 mHeadBinding!!.tvDetailType.text=if(data.type==null) "未知" else if(data.type!!.toInt()==0) "原创" else if(data.type!!.toInt()==1) "转载"  else "未知"//动态类型{0->原创 1->转载}
-                // The image pager splits on the ASCII comma, while the share image at tvMore
-                // splits on the full-width comma.
                 var imglist=data.pictures.split(",")
                 mImageAdapter!!.setList(imglist)
                 // addData appends to the goods list rather than replacing it.

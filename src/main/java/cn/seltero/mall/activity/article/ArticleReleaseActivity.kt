@@ -246,7 +246,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                 // the add-cell) or a video path.
                 if (YZStringUtil.isEmpty(mBinding!!.etTitle.text.toString()) || YZStringUtil.isEmpty(
                         mBinding!!.etContent.text.toString()
-                    ) || (mImageAdapter!!.getData().size == 1 && YZStringUtil.isEmpty(
+                    ) || (mImageAdapter!!.data.size == 1 && YZStringUtil.isEmpty(
                         videoPath
                     ))
                 ) {
@@ -264,9 +264,9 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                     // Count of real images to upload. The trailing placeholder cell (realPath
                     // null) is excluded, e.g. 3 images plus placeholder gives size 4 and
                     // totalUploadNum 3.
-                    var totalUploadNum :Int= mImageAdapter!!.getData().size
-                    if (mImageAdapter!!.getData()
-                            .get(mImageAdapter!!.getData().size - 1).realPath == null
+                    var totalUploadNum :Int= mImageAdapter!!.data.size
+                    if (mImageAdapter!!.data
+                            .get(mImageAdapter!!.data.size - 1).realPath == null
                     ) totalUploadNum -= 1
                     // i advances for every item, including skipped ones, so index is the adapter
                     // position and onSuccess can write the uploaded URL back to that item's path.
@@ -367,28 +367,24 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
         var media: LocalMedia? = null
         // Builds the comma-joined picture list from the uploaded URLs that onSuccess stored in
         // path. The placeholder has no path and is skipped.
-        for ((index, temp) in mImageAdapter!!.getData().withIndex()) {
+        for (temp in mImageAdapter!!.data) {
             if (temp.path != null && temp.path != "") {
-                // With the placeholder last, size - 2 is the last real image, which gets no
-                // trailing comma, e.g. [a, b, c, placeholder] gives "a,b,c".
-                if (index != mImageAdapter!!.getData().size - 2) {
-                    picsStr = picsStr + temp.path + ","
-                } else {
-                    picsStr = picsStr + temp.path
-                }
+                // Comma between paths only, with or without the placeholder (9 images have none),
+                // e.g. [a, b, c, placeholder] gives "a,b,c".
+                picsStr = if (picsStr == "") temp.path else picsStr + "," + temp.path
             }
         }
         requestDto!!.pictures=picsStr
 
         // The cover is the first item, or the second when the first has no realPath. The cover's
         // pixel height and width are sent along with it.
-        if (mImageAdapter!!.getData().get(0).realPath == null) {
-            media = mImageAdapter!!.getData().get(1)
+        if (mImageAdapter!!.data.get(0).realPath == null) {
+            media = mImageAdapter!!.data.get(1)
         } else {
-            media = mImageAdapter!!.getData().get(0)
+            media = mImageAdapter!!.data.get(0)
         }
-        requestDto!!.coverImgHeight = media!!.height.toLong()
-        requestDto!!.coverImgWidth = media!!.width.toLong()
+        requestDto!!.coverImgHeight = media!!.height
+        requestDto!!.coverImgWidth = media!!.width
 
         requestDto!!.download=donwload
         mViewModel!!.submitArticle(mContext, requestDto)
@@ -441,7 +437,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
             if (fromPosition < toPosition) {
                 for (i in fromPosition until toPosition) {
                     Collections.swap(
-                        mImageAdapter!!.getData(),
+                        mImageAdapter!!.data,
                         i,
                         i + 1
                     )
@@ -449,7 +445,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
             } else {
                 for (i in fromPosition downTo toPosition + 1) {
                     Collections.swap(
-                        mImageAdapter!!.getData(),
+                        mImageAdapter!!.data,
                         i,
                         i - 1
                     )
@@ -520,7 +516,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                 // On failure mOssToken keeps its previous value, which is null until the first
                 // success.
                 if (responseDto.isSuccess()) {
-                    mOssToken = responseDto.getData()
+                    mOssToken = responseDto.data
                 }
             }
 
@@ -575,7 +571,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
      * */
     private fun initImageAdapter(){
         mImageAdapter!!.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            if (position == mImageAdapter!!.getData().size - 1 && mImageAdapter!!.getData()
+            if (position == mImageAdapter!!.data.size - 1 && mImageAdapter!!.data
                     .get(position).realPath == null
             ) {
                 YZPermissionUtil.photoAndCamraRxpermission(mActivity, object : YZPermissionUtil.IPermissionSuccess{
@@ -584,7 +580,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                         // placeholder gives 9 - 4 + 1 = 6 more.
                         PictureSelector.create(mActivity)
                             .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                            .maxSelectNum(mMaxImage - mImageAdapter!!.getData().size + 1).maxVideoSelectNum(1) // 视频最大选择数量
+                            .maxSelectNum(mMaxImage - mImageAdapter!!.data.size + 1).maxVideoSelectNum(1) // 视频最大选择数量
                             .imageEngine(YZGlideUtil.createGlideEngine()) // 外部传入图片加载引擎，必传项
                             .imageSpanCount(4) // 每行显示个数 int
                             .selectionMode(PictureConfig.MULTIPLE) //PictureConfig.MULTIPLE 多选  or PictureConfig.SINGLE 单选
@@ -603,7 +599,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
             } else {
                 // 预览图片
                 val images = ArrayList<String>()
-                for (media in mImageAdapter!!.getData()) {
+                for (media in mImageAdapter!!.data) {
                     if (media.realPath != null) {
                         images.add(media.realPath)
                     }
@@ -619,8 +615,8 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
             mImageAdapter!!.removeAt(position)
             // After a delete, a full grid of 9 images has no add-cell, and the last item then has
             // a path. A placeholder is appended so more images can be picked.
-            if (mImageAdapter!!.getData()
-                    .get(mImageAdapter!!.getData().size - 1).path != null
+            if (mImageAdapter!!.data
+                    .get(mImageAdapter!!.data.size - 1).path != null
             ) {
                 mImageAdapter!!.addData(LocalMedia())
             }

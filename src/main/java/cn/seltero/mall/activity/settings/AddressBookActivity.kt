@@ -77,22 +77,22 @@ class AddressBookActivity : BaseActivity<ActivityAddressbookBinding>() {
 
     override fun initEvent() {
         mBinding!!.tvEdit.setOnClickListener {
-            YZActivityUtil.skipActivity(mContext,AddressEditActivity::class.java)
+            // The count is of the rows currently loaded. At 20 or more, a toast is shown instead
+            // of opening the editor for a new address.
+            if (mAdapter!!.data.size < 20) {
+                YZActivityUtil.skipActivity(mContext,AddressEditActivity::class.java)
+            }else{
+                ToastUtils.s(mContext,"地址最多添加20个")
+            }
         }
 
         mAdapter!!.setOnItemChildClickListener { _, view, position ->
             val dto:AddressBookResponseDto.RowsDTO= mAdapter!!.data[position]
             when(view.id){
                 R.id.tv_edit->{
-                    // The count is of the rows currently loaded. At 20 or more, a toast is shown
-                    // instead of opening the editor.
-                    if (mAdapter!!.data.size < 20) {
-                        val bundle=Bundle()
-                        bundle.putInt("id",dto.id)
-                        YZActivityUtil.skipActivity(mContext, AddressEditActivity::class.java,bundle)
-                    }else{
-                        ToastUtils.s(mContext,"地址最多添加20个")
-                    }
+                    val bundle=Bundle()
+                    bundle.putInt("id",dto.id)
+                    YZActivityUtil.skipActivity(mContext, AddressEditActivity::class.java,bundle)
 
                 }
                 R.id.tv_del->{

@@ -33,12 +33,12 @@ class SizeBookActivity : BaseActivity<ActivitySizebookBinding>() {
         binding.tvTitle.text = "暂无尺码"
         // Shown when the list holds no rows.
         mAdapter!!.setEmptyView(binding.root)
-        mViewModel.ListSizeBookResponseDto.observe(this, Observer {
+        mViewModel.listSizeBookResponseDto.observe(this, Observer {
             if (it.isSuccess())
                 mAdapter!!.setList(it.data!!.rows)
 
         })
-        mViewModel.DelSizeBookResponseDto.observe(this, Observer {
+        mViewModel.delSizeBookResponseDto.observe(this, Observer {
             if (it.isSuccess()) {
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 // After a delete succeeds, the list is reloaded from the first page rather than
@@ -46,7 +46,7 @@ class SizeBookActivity : BaseActivity<ActivitySizebookBinding>() {
                 mViewModel.listSizeBook(mContext, 1, 20)
             }
         })
-        mViewModel.SizeBookUpdateResponseDto.observe(this, Observer {
+        mViewModel.sizeBookUpdateResponseDto.observe(this, Observer {
             if (it.isSuccess()) {
 
                 // A successful default change reloads the list so every row's isDefault reflects

@@ -62,13 +62,15 @@ class SizeBookEditActivity : BaseActivity<ActivitySizeBookEditBinding>() {
         if(mId!=null&&mId!=0){
             // The observer is registered before sizeBookDetail is called, so the response fills
             // the form. If the request fails, the rows keep their empty defaults.
-            mViewModel.getSizeBookDetailResponseDto().observe(this, object : Observer<BaseResp<SizeBookResponseDto.RowsDTO?>>{
-                override fun onChanged(resp: BaseResp<SizeBookResponseDto.RowsDTO?>) {
+            mViewModel.sizeBookDetailResponseDto.observe(this, object : Observer<BaseResp<SizeBookResponseDto.RowsDTO>>{
+                override fun onChanged(resp: BaseResp<SizeBookResponseDto.RowsDTO>) {
                     if(resp.isSuccess){
                         // A successful response with null data throws here.
                         resp.data!!.run {
                             mRequestDto.name= this.name
                             mRequestDto.sex=this.sex
+                            // The loaded sex counts as picked, so an unchanged entry can be saved.
+                            this@SizeBookEditActivity.sex=this.sex
                             mRequestDto.height=this.height
                             mRequestDto.weight=this.weight
                             mRequestDto.shoulderBreadth=this.shoulderBreadth
@@ -102,8 +104,8 @@ class SizeBookEditActivity : BaseActivity<ActivitySizeBookEditBinding>() {
     override fun initEvent() {
         // A successful add or update closes the screen. A failure leaves the form open with the
         // user's input.
-        mViewModel.getSizeBookAddResponseDto().observe(this, object : Observer<BaseResp<Boolean?>>{
-            override fun onChanged(resp: BaseResp<Boolean?>) {
+        mViewModel.sizeBookAddResponseDto.observe(this, object : Observer<BaseResp<Boolean>>{
+            override fun onChanged(resp: BaseResp<Boolean>) {
                 if(resp.isSuccess){
                     ToastUtils.s(mContext,"新增尺码成功")
                     YZActivityUtil.finish(mContext)
@@ -111,8 +113,8 @@ class SizeBookEditActivity : BaseActivity<ActivitySizeBookEditBinding>() {
             }
 
         })
-        mViewModel.getSizeBookUpdateResponseDto().observe(this, object : Observer<BaseResp<Boolean?>>{
-            override fun onChanged(resp: BaseResp<Boolean?>) {
+        mViewModel.sizeBookUpdateResponseDto.observe(this, object : Observer<BaseResp<Boolean>>{
+            override fun onChanged(resp: BaseResp<Boolean>) {
                 if(resp.isSuccess){
                     ToastUtils.s(mContext,"修改尺码成功")
                     YZActivityUtil.finish(mContext)

@@ -16,7 +16,7 @@ val moduleLogin: Module = module {
     }
 
     // get() resolves the AppApi single declared above.
-    single { AppRepo(api = get()) }
+    single { AppRepo(service = get()) }
     // Each ViewModel owner gets its own AppViewModel, all sharing the single AppRepo.
     viewModel { AppViewModel(repo = get()) }
 }

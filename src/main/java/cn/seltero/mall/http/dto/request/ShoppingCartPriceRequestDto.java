@@ -11,4 +11,12 @@ import lombok.Data;
 public class ShoppingCartPriceRequestDto implements Serializable {
     public List<String> ids;
 
+    /**
+     * One cart line: its id and the chosen sku.
+     */
+    @Data
+    public static class DTO implements Serializable {
+        public int id;
+        public String skuId;
+    }
 }
