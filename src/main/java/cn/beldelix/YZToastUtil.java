@@ -78,6 +78,7 @@ public class YZToastUtil {
     }
 
     public static void show(final CharSequence msg) {
+        if (mContext == null) mContext = cn.BaseSetting.getInstance().getContext();
         View layout = LayoutInflater.from(mContext).inflate(R.layout.mola_toast_view, null);
         TextView text = layout.findViewById(R.id.tip_text);
         text.setText(msg);

@@ -23,6 +23,7 @@ import kotlin.system.exitProcess
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import org.litepal.LitePal
 
 class MallApplication : BaseApplication() {
@@ -134,7 +135,8 @@ class MallApplication : BaseApplication() {
     //初始化Koin框架
     private fun initKoin() {
         startKoin {
-            androidLogger()
+            // At INFO, Koin 3.1's start-up timing calls a kotlin.time class that today's Kotlin made an interface.
+            androidLogger(Level.ERROR)
             androidContext(this@MallApplication)
             modules(modules)
         }

@@ -42,7 +42,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    protected static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import cn.draberex.BaseActivity
 import cn.db.UserCache
@@ -109,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             true
         }
-        mBinding!!.bottomNavigationView.selectedItemId = R.id.menu_one
+        mBinding!!.bottomNavigationView[0].performClick()
     }
 
     private fun setFragmentPosition(position: Int) {

@@ -32,6 +32,8 @@ class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding>() {
     var footerBinding: ReportFooterBinding? = null
     var violateId: Int = 0
     private val mViewModel: AppViewModel by viewModel()
+    // Its own getter name, so it does not override the framework's Context.getUserId().
+    @get:JvmName("getReportUserId")
     var userId = 0
     var id = 0
 

@@ -215,7 +215,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 // totalPrice is divided by 100 for display, e.g. 1999 shows as 19.99.
                 val price: Double = (resp.data!!.totalPrice / 100f).toDouble()
-                mBinding!!.tvTotalStr.text = "¥" + price + "（" + resp.data!!.goodsNumber + "件）"
+                mBinding!!.tvTotalStr.text = "¥" + price + "（" + resp.data!!.goodsNumber.toInt() + "件）"
             }
         })
         mViewModel.shoppingCartDeleteResponseDto.observe(this, Observer { resp ->

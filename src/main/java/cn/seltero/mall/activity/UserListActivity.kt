@@ -32,6 +32,8 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
     private val mViewModel by viewModel<AppViewModel>()
     var mAdapter: UserItemAdapter? = null
     var mCurrentPage = 1
+    // Its own getter name, so it does not override the framework's Context.getUserId().
+    @get:JvmName("getListUserId")
     var userId = 0
 
     /**

@@ -221,7 +221,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 // totalPrice is in cents and formatted as a float, e.g. 12990 with 3 items shows
                 // "¥129.9（3件）".
                 val amount = it.data!!.totalPrice/100.0f
-                mBinding!!.tvTotalStr.text="¥$amount（${it.data!!.goodsNumber}件）"
+                mBinding!!.tvTotalStr.text="¥$amount（${it.data!!.goodsNumber.toInt()}件）"
             }
         }
         mViewModel.shoppingCartDeleteResponseDto.observe(this) {

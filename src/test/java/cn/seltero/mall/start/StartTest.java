@@ -50,6 +50,7 @@ public class StartTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof HomeFragment);
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);
         int[] ids = {R.id.menu_two, R.id.menu_three, R.id.menu_four, R.id.menu_one};
@@ -83,7 +84,7 @@ public class StartTest extends AppTestBase {
 
     private static Fragment shown(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
+            if (!fragment.isHidden()) {
                 return fragment;
             }
         }

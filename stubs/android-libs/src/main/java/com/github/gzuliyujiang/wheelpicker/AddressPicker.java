@@ -111,7 +111,7 @@ public class AddressPicker extends ModalDialog {
         return 0;
     }
 
-    /** Reads the bundled list: [{"name", "city": [{"name", "area": ["county", ...]}]}]. */
+    /** Reads the bundled list: {"province": [{"name", "city": [{"name", "area": ["county", ...]}]}]}. */
     private static List<ProvinceEntity> load() {
         try (InputStream in = AddressPicker.class.getClassLoader().getResourceAsStream(DATA)) {
             if (in == null) {
@@ -122,7 +122,8 @@ public class AddressPicker extends ModalDialog {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);
             }
-            JSONArray provinceArray = new JSONArray(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            JSONArray provinceArray = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8))
+                    .getJSONArray("province");
             List<ProvinceEntity> provinces = new ArrayList<>();
             for (int p = 0; p < provinceArray.length(); p++) {
                 JSONObject province = provinceArray.getJSONObject(p);

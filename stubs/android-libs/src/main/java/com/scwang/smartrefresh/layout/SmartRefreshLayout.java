@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x: the served 2.x kernel under the 1.x name, with a default header and footer as 1.x had.
+// Stands in for SmartRefreshLayout 1.x: the served kernel (com.scwang.smart.refresh.layout) under the 1.x name, with a default header and footer as 1.x had.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
-    /** The 2.x kernel ships no header or footer; 1.x added its own when the layout named none. */
+    /** The kernel alone has no header or footer; 1.x added its own when the layout named none. */
     @Override
     protected void onAttachedToWindow() {
         if (getRefreshHeader() == null) {

@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener: a 2.x listener that hands the layout on under its 1.x type.
+// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener: a kernel listener that hands the layout on under its 1.x type.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -7,7 +7,7 @@ public interface OnLoadMoreListener extends com.scwang.smart.refresh.layout.list
 
     void onLoadMore(RefreshLayout refreshLayout);
 
-    /** The 2.x kernel calls this with the layout itself, which is a 1.x SmartRefreshLayout. */
+    /** The kernel calls this with the layout itself, which is a 1.x SmartRefreshLayout. */
     @Override
     default void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         onLoadMore((RefreshLayout) refreshLayout);

@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x's OnRefreshListener: a 2.x listener that hands the layout on under its 1.x type.
+// Stands in for SmartRefreshLayout 1.x's OnRefreshListener: a kernel listener that hands the layout on under its 1.x type.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -7,7 +7,7 @@ public interface OnRefreshListener extends com.scwang.smart.refresh.layout.liste
 
     void onRefresh(RefreshLayout refreshLayout);
 
-    /** The 2.x kernel calls this with the layout itself, which is a 1.x SmartRefreshLayout. */
+    /** The kernel calls this with the layout itself, which is a 1.x SmartRefreshLayout. */
     @Override
     default void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         onRefresh((RefreshLayout) refreshLayout);

@@ -1,0 +1,102 @@
+package cn.seltero.mall.goods
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cn.seltero.mall.AppTestBase
+import cn.seltero.mall.R
+import cn.seltero.mall.activity.CategoryDetailActivity
+import cn.seltero.mall.activity.GoodsDetailActivity
+import cn.seltero.mall.activity.MainActivity
+import cn.seltero.mall.activity.SearchActivity
+import cn.seltero.mall.activity.WebViewActivity
+import cn.seltero.mall.fragment.GoodsGridFragment
+import cn.seltero.mall.fragment.MallNewFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class MallTabTest : AppTestBase() {
+
+    /** Opens the app's main screen and taps the mall tab; waits for banners and category tabs. */
+    private fun openMall(): MallNewFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.menu_two).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mall = main.supportFragmentManager.fragments.filterIsInstance<MallNewFragment>().single()
+        waitFor { mall.location1List.size == 5 && mall.mBinding!!.vp2Content.adapter != null }
+        return mall
+    }
+
+    private fun MallNewFragment.grid(index: Int) =
+        childFragmentManager.fragments.filterIsInstance<GoodsGridFragment>().single { it.mIndex == index }
+
+    @Test
+    fun mallShowsNavigationAndOneGoodsTabPerFirstCategory() {
+        val mall = openMall()
+        val b = mall.mBinding!!
+        waitFor { (b.centerRv1.adapter?.itemCount ?: 0) == 4 && b.mallBannerLl.childCount == 2 }
+        assertEquals(listOf("服装", "鞋靴", "配饰"), (0..2).map { b.vp2Content.adapter!!.getPageTitle(it) })
+        val clothes = mall.grid(0)
+        waitFor { clothes.mAdapter!!.data.size == 4 }
+        assertEquals("纯棉圆领T恤", clothes.mAdapter!!.data[0].goodsName)
+
+        b.vp2Content.currentItem = 1 // a swipe to the second tab
+        settle()
+        val shoes = mall.grid(1)
+        waitFor { shoes.mAdapter!!.data.size == 4 }
+        assertTrue(shoes.mAdapter!!.data.all { it.goodsName.contains("鞋") })
+        shoes.mBinding!!.rvGoods.item(0).performClick()
+        assertEquals(shoes.mAdapter!!.data[0].id, started(GoodsDetailActivity::class.java).getIntExtra("id", 0))
+    }
+
+    @Test
+    fun bannerTapsGoByTypeIncludingTheCopyBeforeTheFirstPage() {
+        val pager = openMall().mBinding!!.vpImages.getChildAt(0) as ViewPager2
+        val pages = pager.getChildAt(0) as RecyclerView
+        settle()
+        pages.item(pager.currentItem).performClick()
+        assertEquals(1, started(GoodsDetailActivity::class.java).getIntExtra("id", 0))
+
+        // Swiping back from the first page shows the copy of the last banner (type 3, a web page).
+        pager.setCurrentItem(0, false)
+        pages.item(0).performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/page/6"))
+    }
+
+    @Test
+    fun navigationEntriesOpenTheirPages() {
+        val b = openMall().mBinding!!
+        waitFor { b.mallBannerLl.childCount == 2 }
+        b.centerRv1.item(0).performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/nav/1"))
+        (b.mallBannerLl.getChildAt(1) as RecyclerView).item(2).performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/nav/10"))
+    }
+
+    @Test
+    fun searchBoxAndCategoryIconOpenGoodsSearchAndCategories() {
+        val b = openMall().mBinding!!
+        b.etSearch.performClick()
+        assertEquals(1, started(SearchActivity::class.java).getIntExtra("isGood", 0))
+        b.mallCategoryIv.performClick()
+        started(CategoryDetailActivity::class.java)
+    }
+
+    @Test
+    fun pullToRefreshReloadsBannersAndGoodsAndStops() {
+        val mall = openMall()
+        val grid = mall.grid(0)
+        waitFor { grid.mAdapter!!.data.size == 4 }
+        mall.mBinding!!.swipeLayout.autoRefresh()
+        settle(1500)
+        waitFor { mall.mBinding!!.swipeLayout.state == RefreshState.None }
+        assertEquals(5, mall.location1List.size)
+        assertEquals(5, mall.mImageAdapter.data.size)
+        assertEquals(4, grid.mAdapter!!.data.size)
+    }
+}

@@ -1,0 +1,75 @@
+package cn.seltero.mall.goods
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.db.UserCache
+import cn.ixtero.beans.BaseResp
+import cn.ixtero.net.StateLiveData
+import cn.seltero.mall.AppTestBase
+import cn.seltero.mall.activity.LoginActivity
+import cn.seltero.mall.http.viewmodel.AppViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Lets layout passes, animations and posted work run. */
+fun settle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Logs in on the login screen as a user does (the stand-in's SMS code is the phone's last 6 digits). */
+fun logIn(phone: String) {
+    UserCache.userCacheClear()
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val views = login.mBinding!!
+    views.etPhone.setText(phone)
+    answer(login.getViewModel<AppViewModel>().sendSmsData) { views.btnSendSms.performClick() }
+    views.etCode.setText(phone.takeLast(6))
+    views.cbAll.isChecked = true
+    views.btnLogin.performClick()
+    AppTestBase.waitFor { login.isFinishing }
+    assertNotEquals("", UserCache.getToken())
+}
+
+/** Makes the call and waits for the next answer it posts to the holder. */
+fun <T> answer(holder: StateLiveData<T>, call: () -> Unit): BaseResp<T> {
+    val before = holder.value
+    call()
+    AppTestBase.waitFor { holder.value !== before }
+    return holder.value!!
+}
+
+/** The view model a screen of the app would get, for reading back what the server holds. */
+fun Activity.vm(): AppViewModel = (this as androidx.activity.ComponentActivity).getViewModel()
+
+/** The next screen the app started, checked against the expected class. */
+fun started(expected: Class<out Activity>): Intent {
+    settle()
+    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(expected.name, next?.component?.className)
+    return next
+}
+
+/** The item view at an adapter position, once the list has laid it out. */
+fun RecyclerView.item(position: Int): View {
+    settle()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Confirms the dialog on top with its 确定 button. */
+fun confirmDialog() {
+    settle()
+    AppTestBase.click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+}
+
+fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Int>): A {
+    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+    extras.forEach { intent.putExtra(it.first, it.second) }
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}

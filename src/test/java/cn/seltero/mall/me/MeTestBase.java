@@ -1,0 +1,160 @@
+package cn.seltero.mall.me;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.db.UserCache;
+import cn.seltero.mall.AppTestBase;
+import cn.seltero.mall.R;
+import cn.seltero.mall.activity.LoginActivity;
+import cn.seltero.mall.activity.MainActivity;
+import cn.seltero.mall.databinding.ActivityLoginBinding;
+import cn.seltero.mall.fragment.MeNewFragment;
+
+/** Helpers for the Me area's tests: the app's own login, following started screens, and the server's state. */
+abstract class MeTestBase extends AppTestBase {
+
+    @Before
+    public void loggedOut() {
+        UserCache.getInstance();
+        UserCache.userCacheClear();
+        shadowOf(new ContextWrapper(RuntimeEnvironment.getApplication())).clearNextStartedActivities();
+        toastsAllowed();
+    }
+
+    /** The picture library's toasts are dropped within 1.5 s of the last one; a test's next toast is let through. */
+    static void toastsAllowed() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text of the latest toast, plain or in the app's own toast view. */
+    static String toast() {
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        View own = latest.getView() == null ? null : latest.getView().findViewById(R.id.tip_text);
+        return own != null ? ((android.widget.TextView) own).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through LoginActivity as a user does: phone, send code, the code (its last 6 digits), agreement, login. */
+    static LoginActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.mBinding;
+        b.etPhone.getEditText().setText(phone);
+        b.btnSendSms.performClick();
+        waitFor(() -> b.btnSendSms.getText().toString().endsWith("s"));
+        b.etCode.getEditText().setText(phone.substring(5));
+        b.cbAll.setChecked(true);
+        b.btnLogin.performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    /** The next screen the app started, which must be of this class. */
+    static Intent started(Class<? extends Activity> cls) {
+        Intent next;
+        while ((next = shadowOf(new ContextWrapper(RuntimeEnvironment.getApplication())).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /** Opens the screen the app just started, as Android would. */
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+    }
+
+    /** The main screen with the Me tab chosen. */
+    static MeNewFragment meTab(MainActivity main) {
+        main.findViewById(R.id.menu_four).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeNewFragment) {
+                return (MeNewFragment) f;
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    /** The view of a list row, after the list has laid out all its rows. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Logs a user in straight at the server (for setting up other users); returns the token. */
+    static String serverLogin(String phone) {
+        call("GET", "/api-user/public/sendSmsCode?isLogin=1&mobile=" + phone, null, null);
+        return call("GET", "/api-uaa/appLogin/smsCode?mobile=" + phone + "&smsCode=" + phone.substring(5), null, null)
+                .getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    /** The data the server answers to the app's current user, or the whole answer when it has no data. */
+    static JsonElement api(String method, String path) {
+        JsonObject out = call(method, path, null, UserCache.getToken());
+        return out.has("data") ? out.get("data") : out;
+    }
+
+    static JsonObject call(String method, String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path.substring(1)).openConnection();
+            c.setRequestMethod(method);
+            if (token != null && !token.isEmpty()) {
+                c.setRequestProperty("Authorization", token);
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            JsonObject out = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+            out.addProperty("httpStatus", c.getResponseCode());
+            return out;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

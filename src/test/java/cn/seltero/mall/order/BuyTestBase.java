@@ -1,0 +1,155 @@
+package cn.seltero.mall.order;
+
+import android.widget.TextView;
+import android.widget.Toast;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.db.UserCache;
+import cn.seltero.mall.AppTestBase;
+import cn.seltero.mall.R;
+import cn.seltero.mall.activity.LoginActivity;
+import cn.seltero.mall.activity.SplashActivity;
+import cn.seltero.mall.databinding.ActivityLoginBinding;
+import cn.seltero.mall.http.dto.response.ShoppingCartOrderResponseDto;
+
+/**
+ * Area C's tests: each logs in through the app's login screen (SMS code = the phone's last 6 digits) with a
+ * phone of its own (13920000001 ...), or as seed user 1 where it needs that user's paid orders.
+ */
+public abstract class BuyTestBase extends AppTestBase {
+    static final String SEED_USER = "13800000001";
+    private static int nextPhone = 1;
+
+    static String newPhone() {
+        return String.format("139200%05d", nextPhone++);
+    }
+
+    /**
+     * Starts the app as a user does (the consent dialog of the first start, which also sets up the local
+     * database), then logs in: phone, "get code", the code, the agreement box, login.
+     */
+    static void login(String phone) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = (ActivityLoginBinding) login.mBinding;
+        b.etPhone.setText(phone);
+        b.btnSendSms.performClick();
+        waitFor(() -> b.btnSendSms.getText().toString().endsWith("s"));
+        b.etCode.setText(phone.substring(5));
+        b.cbAll.setChecked(true);
+        b.btnLogin.performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /** Asks the server directly, as the logged-in user (for setting up and checking what it holds). */
+    static JsonElement call(String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", UserCache.getToken());
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                JsonObject resp = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                return resp.get("data");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The attr (skuId) of a goods' SKU. */
+    static String sku(int goodsId, int index) {
+        return call("GET", "/api-goods/public/goodsDetailById?id=" + goodsId, null).getAsJsonObject().getAsJsonObject("goodsDetail")
+                .getAsJsonObject("sku").getAsJsonArray("sku").get(index).getAsJsonObject().get("attr").getAsString();
+    }
+
+    /** Puts a goods into the cart and returns the cart-line id. */
+    static int addToCart(int goodsId, int skuIndex, int number) {
+        return call("PUT", "/api-goods/app-api/goods/shoppingCart", "{\"goodsId\":" + goodsId + ",\"skuId\":\""
+                + sku(goodsId, skuIndex) + "\",\"number\":" + number + "}").getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Adds an address for the logged-in user and returns its id (names are unique per test). */
+    static int addAddress(String name, String street) {
+        call("POST", "/api-user/userAddress/save", "{\"receiverName\":\"" + name + "\",\"receiverMobile\":\"13920009999\","
+                + "\"province\":\"江苏省\",\"city\":\"南京市\",\"district\":\"玄武区\",\"address\":\"" + street + "\"}");
+        for (JsonElement a : call("GET", "/api-user/userAddress?pageNum=1&pageSize=20", null).getAsJsonObject()
+                .getAsJsonArray("rows")) {
+            if (street.equals(a.getAsJsonObject().get("address").getAsString())) {
+                return a.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        throw new AssertionError("address not saved");
+    }
+
+    /** Places an unpaid order (one pair of goods 5) as the server's "buy now" does; the answer PayActivity takes. */
+    static ShoppingCartOrderResponseDto placeOrder(int addressId) {
+        return new Gson().fromJson(call("POST", "/api-order/app-api/order/fromGoods", "{\"addressId\":" + addressId
+                + ",\"goodsId\":5,\"number\":1,\"skuId\":\"" + sku(5, 0) + "\"}"), ShoppingCartOrderResponseDto.class);
+    }
+
+    /** The lines of the cart as the server holds them, over all shops. */
+    static com.google.gson.JsonArray cartLines() {
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        for (JsonElement shop : call("GET", "/api-goods/app-api/goods/shoppingCart/list", null).getAsJsonArray()) {
+            lines.addAll(shop.getAsJsonObject().getAsJsonArray("goodsList"));
+        }
+        return lines;
+    }
+
+    /** The order as the server holds it. */
+    static JsonObject order(int id) {
+        JsonElement o = call("GET", "/api-order/app-api/order/" + id, null);
+        return o == null || o.isJsonNull() ? null : o.getAsJsonObject().getAsJsonObject("order");
+    }
+
+    /** The item view of a list's row, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    /** The text of the toast shown last (the app's own toasts carry it in their view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        TextView tip = t.getView() == null ? null : t.getView().findViewById(R.id.tip_text);
+        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The number of rows a list's adapter holds, without its header, footer or empty view. */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+}
