@@ -27,11 +27,16 @@ import cn.seltero.mall.service.MallService;
 public abstract class AppTestBase {
     protected static MallService server;
 
+    /** Each test class gets the server's seed state afresh, on the port the app was pointed at. */
     @BeforeClass
     public static void startServer() {
         if (server == null) {
             server = new MallService().start(0);
             System.setProperty("mall.api.url", "http://127.0.0.1:" + server.getPort());
+        } else {
+            int port = server.getPort();
+            server.stop();
+            server = new MallService().start(port);
         }
     }
 

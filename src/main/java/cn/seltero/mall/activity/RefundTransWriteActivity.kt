@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.draberex.BaseActivity
-import cn.seltero.mall.activity.article.ArticleReleaseActivity
 import cn.seltero.mall.adapter.OrderPayImgAdapter
 import cn.seltero.mall.databinding.ActivityRefundTransWriteBinding
 import cn.seltero.mall.http.dto.request.PostGoodsRequestDto

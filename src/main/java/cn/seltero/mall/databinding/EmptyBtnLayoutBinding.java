@@ -30,7 +30,8 @@ public final class EmptyBtnLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private EmptyBtnLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg, @NonNull TextView tvGoGood, @NonNull TextView tvTitle) {
+  private EmptyBtnLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvGoGood, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvGoGood = tvGoGood;

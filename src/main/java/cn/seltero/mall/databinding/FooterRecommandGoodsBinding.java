@@ -28,7 +28,8 @@ public final class FooterRecommandGoodsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tvGoodsRecommandRv;
 
-  private FooterRecommandGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout swipeLayout, @NonNull RecyclerView tvGoodsRecommandRv) {
+  private FooterRecommandGoodsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SmartRefreshLayout swipeLayout, @NonNull RecyclerView tvGoodsRecommandRv) {
     this.rootView = rootView;
     this.swipeLayout = swipeLayout;
     this.tvGoodsRecommandRv = tvGoodsRecommandRv;
@@ -71,7 +72,8 @@ public final class FooterRecommandGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FooterRecommandGoodsBinding((ConstraintLayout) rootView, swipeLayout, tvGoodsRecommandRv);
+      return new FooterRecommandGoodsBinding((ConstraintLayout) rootView,
+          swipeLayout, tvGoodsRecommandRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,8 @@ public final class FragmentGridGoodsBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout swipeLayout;
 
-  private FragmentGridGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout swipeLayout) {
+  private FragmentGridGoodsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvGoods, @NonNull SmartRefreshLayout swipeLayout) {
     this.rootView = rootView;
     this.rvGoods = rvGoods;
     this.swipeLayout = swipeLayout;

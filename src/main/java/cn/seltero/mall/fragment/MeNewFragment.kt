@@ -203,7 +203,8 @@ class MeNewFragment : BaseFragment<FragmentMeNewBinding>() {
             mBinding!!.tvProfileName.text = "请先登录"
             mBinding!!.tvProfileTitle.text = ""
             mBinding!!.tvProfileSign.text = ""
-            LoginUtil.doLogin(mContext)
+            // Only while this tab is shown: a hidden tab also resumes with the activity.
+            if (!isHidden) LoginUtil.doLogin(mContext)
         }else{
             mViewModel.getLoginUserInfo(mContext)
         }

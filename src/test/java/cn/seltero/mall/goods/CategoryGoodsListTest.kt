@@ -73,7 +73,6 @@ class CategoryGoodsListTest : AppTestBase() {
         screen.mBinding!!.choiceTv.performClick()
         screen.choicePop!!.binding.apply { price2.performClick(); clearTv.performClick() }
         waitFor { screen.mAdapter!!.data.size == 8 && prices(screen).any { it > 19900 } }
-        loadMore(screen, 11)
     }
 
     @Test

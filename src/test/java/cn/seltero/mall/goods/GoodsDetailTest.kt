@@ -13,7 +13,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 class GoodsDetailTest : AppTestBase() {
 
@@ -44,6 +47,13 @@ class GoodsDetailTest : AppTestBase() {
         assertTrue(shadowOf(b.webviewDetail).lastLoadedUrl.endsWith("/h5/goods/1"))
         waitFor { screen.mAdapter!!.data.isNotEmpty() }
         assertFalse(screen.mAdapter!!.data.any { it.id == 1 })
+
+        b.rvSmallGoods.item(1).performClick() // second thumbnail
+        settle()
+        assertEquals("2/3", b.numTv.text)
+        val pager = b.vpImages.getChildAt(0) as ViewPager2
+        (pager.getChildAt(0) as RecyclerView).item(pager.currentItem).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.window!!.decorView.shows("2/3") })
     }
 
     @Test
@@ -57,7 +67,7 @@ class GoodsDetailTest : AppTestBase() {
         val cart = answer(screen.vm().listshoppingCartResponseDto) { screen.vm().shoppingcartList(screen) }
         val line = cart.data!!.flatMap { it.goodsList }.single { it.goodsId == 1 }
         assertEquals(2, line.number)
-        println("CARTLINE skuId=" + line.skuId + " skus=" + line.sku?.sku?.map { it.attr + "/" + it.attrName })
+        assertEquals(",黑色,L,", line.sku.sku.single { it.attr == line.skuId }.attrName)
     }
 
     @Test

@@ -92,9 +92,11 @@ class MallTabTest : AppTestBase() {
         val mall = openMall()
         val grid = mall.grid(0)
         waitFor { grid.mAdapter!!.data.size == 4 }
-        mall.mBinding!!.swipeLayout.autoRefresh()
-        settle(1500)
-        waitFor { mall.mBinding!!.swipeLayout.state == RefreshState.None }
+        val layout = mall.mBinding!!.swipeLayout
+        assertTrue(layout.autoRefresh())
+        waitFor { settle(50); layout.state == RefreshState.Refreshing }
+        // The spinner stops only when the tab's first page has come again.
+        waitFor { settle(100); layout.state == RefreshState.None }
         assertEquals(5, mall.location1List.size)
         assertEquals(5, mall.mImageAdapter.data.size)
         assertEquals(4, grid.mAdapter!!.data.size)

@@ -36,7 +36,7 @@ class MeShopListsTest : AppTestBase() {
         visit(3, 7, 11)
         val screen = open(HistoryActivity::class.java)
         waitFor { screen.mAdapter!!.data.map { it.id } == listOf(11, 7, 3) }
-        screen.mBinding!!.rvGoods.item(1).findViewById<android.view.View>(R.id.content_ll).performLongClick()
+        screen.mBinding!!.rvGoods.item(1).findViewById<android.view.View>(R.id.content_ll).let(::longPress)
         nothingStarted()
         confirmDialog()
         waitFor { screen.mAdapter!!.data.map { it.id } == listOf(11, 3) }
@@ -54,7 +54,7 @@ class MeShopListsTest : AppTestBase() {
         val screen = open(GoodCollectActivity::class.java)
         val ids = { screen.mAdapter!!.data.map { it.id } }
         waitFor { ids() == listOf(8, 4) }
-        screen.mBinding!!.rvGoods.item(0).findViewById<android.view.View>(R.id.content_ll).performLongClick()
+        screen.mBinding!!.rvGoods.item(0).findViewById<android.view.View>(R.id.content_ll).let(::longPress)
         nothingStarted()
         confirmDialog()
         waitFor { ids() == listOf(4) }
@@ -62,7 +62,7 @@ class MeShopListsTest : AppTestBase() {
         visit(8, favour = true) // favoured again
         screen.mBinding!!.swipeLayout.autoRefresh()
         waitFor { ids() == listOf(8, 4) }
-        screen.mBinding!!.rvGoods.item(1).findViewById<android.view.View>(R.id.content_ll).performLongClick()
+        screen.mBinding!!.rvGoods.item(1).findViewById<android.view.View>(R.id.content_ll).let(::longPress)
         confirmDialog()
         waitFor { ids() == listOf(8) }
     }

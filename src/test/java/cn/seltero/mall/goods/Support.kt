@@ -62,6 +62,19 @@ fun RecyclerView.item(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** Presses the view as a finger does: down, held past the long-press time, then up. */
+fun longPress(view: View) {
+    val at = android.os.SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    settle(android.view.ViewConfiguration.getLongPressTimeout() + 500L)
+    val up = android.os.SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, up, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+}
+
+/** Whether the view or one of its children shows exactly this text. */
+fun View.shows(text: String): Boolean = this is android.widget.TextView && this.text.toString() == text ||
+    this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
+
 /** Confirms the dialog on top with its 确定 button. */
 fun confirmDialog() {
     settle()

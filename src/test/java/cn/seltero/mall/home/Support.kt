@@ -1,35 +1,121 @@
 package cn.seltero.mall.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import cn.db.UserCache
+import cn.ixtero.beans.BaseResp
+import cn.ixtero.net.StateLiveData
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.R
 import cn.seltero.mall.activity.LoginActivity
 import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.fragment.HomeFragment
+import cn.seltero.mall.http.viewmodel.AppViewModel
+import cn.seltero.mall.service.MallService
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.stream.Stream
 
-/** Logs in on the login screen as a user does; the stand-in's SMS code is the phone's last 6 digits. */
-fun logIn(phone: String) {
-    UserCache.userCacheClear()
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val views = login.mBinding!!
-    views.etPhone.setText(phone)
-    views.btnSendSms.performClick()
-    views.etCode.setText(phone.takeLast(6))
-    views.cbAll.isChecked = true
-    views.btnLogin.performClick()
-    AppTestBase.waitFor { login.isFinishing }
-    assertNotEquals("", UserCache.getToken())
-}
+/** Helpers for the home and article tests: the app's own login, screens reached as a user does, and the server's rows. */
+abstract class HomeTest : AppTestBase() {
 
-/** Opens the app's main screen on its first tab, the home tab. */
-fun openHome(): Pair<MainActivity, HomeFragment> {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    main.findViewById<View>(R.id.menu_one)!!.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    /** Logs in on the login screen as a user does (the stand-in's SMS code is the phone's last 6 digits); returns the user id. */
+    fun logIn(phone: String): Int {
+        UserCache.userCacheClear()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val views = login.mBinding!!
+        views.etPhone.setText(phone)
+        answer(login.getViewModel<AppViewModel>().sendSmsData) { views.btnSendSms.performClick() }
+        views.etCode.setText(phone.takeLast(6))
+        views.cbAll.isChecked = true
+        views.btnLogin.performClick()
+        waitFor { login.isFinishing }
+        assertNotEquals("", UserCache.getToken())
+        return UserCache.getUserId().toInt()
+    }
+
+    /** Opens the main screen on its home tab. */
+    fun openHome(): Pair<MainActivity, HomeFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.menu_one)!!.performClick()
+        settle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    inline fun <reified F : Fragment> Fragment.child(): F =
+        childFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** The next screen the app started, checked against the expected class. */
+    fun started(from: Activity, expected: Class<out Activity>): Intent {
+        settle()
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, next?.component?.className)
+        return next
+    }
+
+    /** Opens the screen an intent names, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    /** The item view at an adapter position, once the list has laid it out. */
+    fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The root view of the latest popup window (share sheet) or dialog. */
+    fun latestPopup(): View {
+        settle()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        return popup.contentView
+    }
+
+    fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Taps the shown image of a title bar (its right button). */
+    fun tapRightImage(bar: ViewGroup) {
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>().last { it.isShown }
+            .performClick()
+    }
+
+    /** Makes the call and waits for the next answer it posts to the holder. */
+    fun <T> answer(holder: StateLiveData<T>, call: () -> Unit): BaseResp<T> {
+        val before = holder.value
+        call()
+        waitFor { holder.value !== before }
+        return holder.value!!
+    }
+
+    fun Activity.vm(): AppViewModel = (this as ComponentActivity).getViewModel()
+
+    /** What the server stand-in holds in a table now. */
+    @Suppress("UNCHECKED_CAST")
+    fun rows(table: String): List<JsonObject> {
+        val field = MallService::class.java.getDeclaredField("store").apply { isAccessible = true }
+        val store = field.get(server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+        synchronized(store) {
+            return (all.invoke(store, table) as Stream<JsonObject>).toList()
+        }
+    }
+
+    fun JsonObject.int(key: String): Int = get(key).asInt
+
+    companion object {
+        fun settle() = shadowOf(Looper.getMainLooper()).idle()
+    }
 }

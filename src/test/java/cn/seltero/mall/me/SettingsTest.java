@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +63,10 @@ public class SettingsTest extends MeTestBase {
     public void logoutEndsTheSessionOnTheServerAndGoesBackToTheHomeTab() {
         login("13930000022");
         String token = UserCache.getToken();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         SettingsActivity settings = settings(main);
+        home.pause();
         settings.mBinding.btnLogout.performClick();
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         waitFor(settings::isFinishing);
@@ -72,6 +75,8 @@ public class SettingsTest extends MeTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.menu_one,
                 ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
+        home.resume();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

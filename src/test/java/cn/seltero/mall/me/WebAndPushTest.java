@@ -61,6 +61,20 @@ public class WebAndPushTest extends MeTestBase {
     }
 
     @Test
+    public void theChildrenPrivacyAndSdkLinksOpenTheirOwnScreenOtherLinksLoadInPlace() {
+        WebViewActivity web = page(GlobalConfigEnum.URL_USER_PRIVACY.getValue());
+        ShadowWebView view = shadowOf(web.mBinding.webView);
+        android.webkit.WebViewClient client = web.mBinding.webView.getWebViewClient();
+        String children = GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue();
+        assertTrue(client.shouldOverrideUrlLoading(web.mBinding.webView, children));
+        assertEquals(children, started(WebViewActivity.class).getStringExtra("url"));
+        assertEquals(GlobalConfigEnum.URL_USER_PRIVACY.getValue(), view.getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web.mBinding.webView, GlobalConfigEnum.COMMUNITY_RULE.getValue());
+        assertEquals(GlobalConfigEnum.COMMUNITY_RULE.getValue(), view.getLastLoadedUrl());
+        assertEquals(null, shadowOf(web).getNextStartedActivity());
+    }
+
+    @Test
     public void thePagesBridgeOpensScreensLoadsDataAndUploadsAChosenFile() throws Exception {
         login("13930000061");
         WebViewActivity web = page(GlobalConfigEnum.URL_COMPANY_INFO.getValue());

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import cn.seltero.mall.R;
 import cn.seltero.mall.activity.OrderChangeActivity;
@@ -87,18 +87,22 @@ public class AfterSaleTest extends BuyTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    /** Taps the add tile, then answers the photo picker with one picture, as the picker does. */
-    private static void pickPhoto(RecyclerView grid, int tile) throws Exception {
+    /** Taps the add tile, then answers the photo picker with pictures, as the picker does. */
+    private static void pickPhotos(RecyclerView grid, int tile, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         row(grid, tile).performClick();
-        File file = File.createTempFile("refund", ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(file.getPath());
-        picked.setRealPath(file.getPath());
-        picked.setFileName(file.getName());
-        picked.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("refund", ".png");
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
     }
 
     /** Lets the screen's own requests (the upload token) come back. */
@@ -128,7 +132,7 @@ public class AfterSaleTest extends BuyTestBase {
         b.priceEd.getText().append("55");
         assertEquals("1.5", b.priceEd.getText().toString());
         settle();
-        pickPhoto(b.rvImgs, 0);
+        pickPhotos(b.rvImgs, 0, 1);
         assertEquals(2, screen.getMImageAdapter().getData().size());
         b.tvSubmit.performClick();
         waitFor(screen::isFinishing);
@@ -141,7 +145,7 @@ public class AfterSaleTest extends BuyTestBase {
     }
 
     @Test
-    public void refundAndReturnSendsTheChosenQuantity() {
+    public void refundAndReturnSendsTheChosenQuantityAndTheKeptPhoto() throws Exception {
         login(SEED_USER);
         Intent open = afterSalesOf(2, 0);
         assertEquals(OrderChangeActivity.class.getName(), open.getComponent().getClassName());
@@ -157,6 +161,10 @@ public class AfterSaleTest extends BuyTestBase {
         tapRow(sheetList(), "不想要了");
         screen.mBinding.numberButton.getChildAt(0).performClick();
         screen.mBinding.priceEd.setText("10");
+        settle();
+        pickPhotos(screen.mBinding.rvImgs, 0, 2);
+        row(screen.mBinding.rvImgs, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, screen.getMImageAdapter().getData().size());
         screen.mBinding.tvSubmit.performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, shadowOf(screen).getResultCode());
@@ -164,6 +172,7 @@ public class AfterSaleTest extends BuyTestBase {
         assertEquals(2, r.get("refundType").getAsInt());
         assertEquals(1, r.get("refundGoodsNumber").getAsInt());
         assertEquals(1000, r.get("refundPrice").getAsInt());
+        assertEquals(1, r.get("refundPictures").getAsString().split(",").length);
         shadowOf(choose).receiveResult(started.intent, 1, null);
         assertTrue(choose.isFinishing());
     }
@@ -207,7 +216,7 @@ public class AfterSaleTest extends BuyTestBase {
                 .setup().get();
         assertEquals(2, edit.getMImageAdapter().getData().size());
         settle();
-        pickPhoto(edit.mBinding.rvImgs, 1);
+        pickPhotos(edit.mBinding.rvImgs, 1, 1);
         assertEquals(3, edit.getMImageAdapter().getData().size());
         edit.mBinding.tvSubmit.performClick();
         waitFor(edit::isFinishing);
@@ -238,11 +247,10 @@ public class AfterSaleTest extends BuyTestBase {
         assertEquals("顺丰速运", b.transCompanyContentTv.getText().toString());
 
         // The user has allowed file access and the camera.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid(),
-                RuntimeEnvironment.getApplication().getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication()
-                        .getPackageName(), AppOpsManager.MODE_ALLOWED);
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         b.transNoContentTv.performClick();
         Intent scanIntent = shadowOf(write).getNextStartedActivityForResult().intent;
@@ -254,16 +262,19 @@ public class AfterSaleTest extends BuyTestBase {
 
         b.etTransPhone.setText("13800000001");
         settle();
-        pickPhoto(b.rvImgs, 0);
+        pickPhotos(b.rvImgs, 0, 1);
+        pickPhotos(b.rvImgs, 0, 3);
+        assertEquals(4, write.getMImageAdapter().getData().size());
+        row(b.rvImgs, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(4, write.getMImageAdapter().getData().size());
         assertEquals(View.GONE, row(b.rvImgs, 0).findViewById(R.id.iv_del).getVisibility());
-        assertEquals(View.VISIBLE, row(b.rvImgs, 1).findViewById(R.id.iv_del).getVisibility());
         b.tvSubmit.performClick();
         waitFor(write::isFinishing);
         JsonObject r = refund(id);
         assertEquals(3, r.get("refundStatus").getAsInt());
         assertEquals("SF9988776655", r.get("trackNum").getAsString());
         assertEquals("SF", r.get("trackCode").getAsString());
-        assertTrue(r.get("afterSalePictures").getAsString().startsWith("http"));
+        assertEquals(3, r.get("afterSalePictures").getAsString().split(",").length);
         shadowOf(detail).receiveResult(writeIntent, 1, null);
         assertTrue(detail.isFinishing());
     }

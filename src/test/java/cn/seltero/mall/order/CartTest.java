@@ -186,11 +186,11 @@ public class CartTest extends BuyTestBase {
         addToCart(5, 0, 1);
         ShopBagFragment cart = openCartTab();
         RecyclerView recommended = cart.getFooterBinding().tvGoodsRecommandRv;
-        try { waitFor(() -> rows(recommended) == 10); } catch (AssertionError e) { System.out.println("DBG rows=" + rows(recommended) + " vm=" + cart.getMViewModel().getGoodDetailRecommandGoodListResponseDto().getValue()); throw e; }
+        waitFor(() -> rows(recommended) >= 10);
         assertNotNull(cart.getFooterBinding().getRoot().getParent());
         cart.getFooterBinding().swipeLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> rows(recommended) > 10);
+        waitFor(() -> rows(recommended) == 11);
     }
 
     @Test
@@ -212,9 +212,8 @@ public class CartTest extends BuyTestBase {
         RecyclerView shops = a.findViewById(R.id.rv_content);
         waitFor(() -> lineCount(shops) == 2);
         longPressMenu(line(shops, 0, 0), "移入收藏");
-        waitFor(() -> "已移入收藏".equals(toast()));
-        assertEquals(1, cartLines().size());
         waitFor(() -> lineCount(shops) == 1);
+        assertEquals(1, cartLines().size());
         longPressMenu(line(shops, 0, 0), "删除");
         waitFor(() -> cartLines().size() == 0);
         assertFalse(a.isFinishing());

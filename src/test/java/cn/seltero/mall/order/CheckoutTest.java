@@ -1,9 +1,14 @@
 package cn.seltero.mall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -12,7 +17,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import cn.seltero.mall.R;
 import cn.seltero.mall.activity.GoodsDetailOrderConfirmActivity;
 import cn.seltero.mall.activity.OrderAddressActivity;
 import cn.seltero.mall.activity.OrderConfirmActivity;
@@ -102,6 +109,23 @@ public class CheckoutTest extends BuyTestBase {
                 .getNextStartedActivity().getSerializableExtra("oders");
         List<Integer> ids = placed.ids;
         assertEquals(63800, order(ids.get(0)).get("totalAmount").getAsInt());
+    }
+
+    @Test
+    public void aShopsGoodsOpenAsAListFromItsThumbnails() {
+        login(newPhone());
+        addAddress("收货人丁", "珠江路4号");
+        OrderConfirmActivity confirm = confirmCartLines(addToCart(5, 0, 1), addToCart(8, 0, 1));
+        waitFor(() -> confirm.getMAdapter().getData().size() == 1);
+        View shop = row(confirm.mBinding.oderShopRv, 0);
+        assertEquals("共2件", ((TextView) shop.findViewById(R.id.goods_img_num)).getText().toString());
+        row(shop.findViewById(R.id.goods_img_rv), 1).findViewById(R.id.goods_img).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView goods = pop.findViewById(R.id.goods_rv);
+        assertEquals(2, rows(goods));
+        String names = ((TextView) row(goods, 0).findViewById(R.id.goods_name)).getText() + "/"
+                + ((TextView) row(goods, 1).findViewById(R.id.goods_name)).getText();
+        assertTrue(names, names.contains("轻跑缓震跑步鞋") && names.contains("高帮帆布鞋"));
     }
 
     private static String orderAddress(int orderId) {
