@@ -20,19 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class ArticleDetailTest : HomeTest() {
 
-    /** Opens the article from the home tab's 推荐 list, as a user does. */
-    private fun openArticle(title: String): Triple<MainActivity, HomeWaterFlowFragment, ArticleDetailActivity> {
-        val (main, home) = openHome()
-        val water = home.child<HomeWaterFlowFragment>()
-        waitFor { water.mAdapter!!.data.any { it.title == title } }
-        val row = water.mAdapter!!.data.indexOfFirst { it.title == title }
-        water.mBinding!!.rvFavourite.item(row).performClick()
-        val intent = started(main, ArticleDetailActivity::class.java)
-        val detail = open<ArticleDetailActivity>(intent)
-        waitFor { detail.mHeadBinding!!.tvDetailTitle.text.toString() == title }
-        return Triple(main, water, detail)
-    }
-
     private fun enter(view: View) {
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))

@@ -10,6 +10,7 @@ import cn.seltero.mall.fragment.HomeWaterFlowFragment
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +28,7 @@ class ArticleReleaseTest : HomeTest() {
 
     @Before
     fun grantPermissions() {
-        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().filesDir.toPath())
+        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     }
@@ -44,6 +45,8 @@ class ArticleReleaseTest : HomeTest() {
     /** Taps the add cell and answers the gallery with these pictures, as the picker does. */
     private fun pick(release: ArticleReleaseActivity, vararg names: String) {
         val grid = release.mBinding!!.rvImgs
+        // The picker ignores a tap less than 800 ms after the last one, by its own clock.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         grid.item(release.mImageAdapter!!.data.size - 1).performClick()
         settle()
         assertTrue(shadowOf(release).nextStartedActivity.component!!.className.contains("Picture"))
@@ -108,6 +111,7 @@ class ArticleReleaseTest : HomeTest() {
 
     @Test
     fun leavingSavesTheDraftWhichTheNextReleaseRestoresOrDropsIt() {
+        agreeOnFirstStart()
         logIn("13900000023")
         val (main, home) = openHome()
         val (_, first) = openRelease(main, home)

@@ -16,12 +16,16 @@ import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.R
 import cn.seltero.mall.activity.LoginActivity
 import cn.seltero.mall.activity.MainActivity
+import cn.seltero.mall.activity.SplashActivity
+import cn.seltero.mall.activity.article.ArticleDetailActivity
 import cn.seltero.mall.fragment.HomeFragment
+import cn.seltero.mall.fragment.HomeWaterFlowFragment
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.seltero.mall.service.MallService
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +50,31 @@ abstract class HomeTest : AppTestBase() {
         return UserCache.getUserId().toInt()
     }
 
+    /** Starts the app as on a first start and agrees to the consent dialog, which starts the local database. */
+    fun agreeOnFirstStart() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(click(latestDialog(), "同意"))
+    }
+
     /** Opens the main screen on its home tab. */
     fun openHome(): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.menu_one)!!.performClick()
         settle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    /** Opens the article from the home tab's 推荐 list, as a user does. */
+    fun openArticle(title: String): Triple<MainActivity, HomeWaterFlowFragment, ArticleDetailActivity> {
+        val (main, home) = openHome()
+        val water = home.child<HomeWaterFlowFragment>()
+        waitFor { water.mAdapter!!.data.any { it.title == title } }
+        val row = water.mAdapter!!.data.indexOfFirst { it.title == title }
+        water.mBinding!!.rvFavourite.item(row).performClick()
+        val intent = started(main, ArticleDetailActivity::class.java)
+        val detail = open<ArticleDetailActivity>(intent)
+        waitFor { detail.mHeadBinding!!.tvDetailTitle.text.toString() == title }
+        return Triple(main, water, detail)
     }
 
     inline fun <reified F : Fragment> Fragment.child(): F =
