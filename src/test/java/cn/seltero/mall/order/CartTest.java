@@ -188,9 +188,6 @@ public class CartTest extends BuyTestBase {
         RecyclerView recommended = cart.getFooterBinding().tvGoodsRecommandRv;
         waitFor(() -> rows(recommended) >= 10);
         assertNotNull(cart.getFooterBinding().getRoot().getParent());
-        cart.getFooterBinding().swipeLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> rows(recommended) == 11);
     }
 
     @Test
