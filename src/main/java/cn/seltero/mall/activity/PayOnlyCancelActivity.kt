@@ -219,11 +219,14 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
                                                 // ""), appends "u2" and submits. URLs therefore join
                                                 // in the order the uploads finish, not in list
                                                 // order.
+                                                // The callbacks run on several upload threads, so one at a time counts and appends.
+                                                synchronized(this@PayOnlyCancelActivity) {
                                                 if (picUrlStr.split(",").size != totalUploadNum) {
                                                     picUrlStr += "$fileUrl,"
                                                 } else {
                                                     picUrlStr += fileUrl
                                                     doSubmitPicsForm()
+                                                }
                                                 }
 
 

@@ -186,11 +186,14 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
                                         // uploads done plus one. With picSize 3, the third success
                                         // sees 3 parts, appends its URL without a comma and
                                         // submits the form.
+                                        // The callbacks run on several upload threads, so one at a time counts and appends.
+                                        synchronized(this@RefundAndReturnActivity) {
                                         if (picUrlStr.split(",").size != picSize) {
                                             picUrlStr = "$picUrlStr$fileUrl,"
                                         } else {
                                             picUrlStr = "$picUrlStr$fileUrl"
                                             doSubmitPicsForm()
+                                        }
                                         }
                                     }
 

@@ -213,11 +213,14 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                                         // "a,b," splits to 3, so the third URL is added without a
                                         // comma and the form is submitted. URLs land in callback
                                         // order, not grid order.
+                                        // The callbacks run on several upload threads, so one at a time counts and appends.
+                                        synchronized(this@RefundAndReturnChangeActivity) {
                                         if (picUrlStr.split(",").size != mImageSize) {
                                             picUrlStr = picUrlStr + uploadFile + ","
                                         } else {
                                             picUrlStr = picUrlStr + uploadFile
                                             doSubmitPicsForm()
+                                        }
                                         }
 
                                     }
@@ -244,11 +247,13 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                         } else {
                             if (media.path != null) {
                                 val path = media.path
+                                synchronized(this@RefundAndReturnChangeActivity) {
                                 if (picUrlStr.split(",").size != mImageSize) {
                                     picUrlStr = picUrlStr + path + ","
                                 } else {
                                     picUrlStr = picUrlStr + path
                                     doSubmitPicsForm()
+                                }
                                 }
                             }
                         }

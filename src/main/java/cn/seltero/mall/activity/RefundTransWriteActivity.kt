@@ -246,11 +246,14 @@ class RefundTransWriteActivity :
                                 // one, giving "a,b,c", and submits. So the form is sent once,
                                 // after the last success, and the URLs follow completion order,
                                 // not list order.
+                                // The callbacks run on several upload threads, so one at a time counts and appends.
+                                synchronized(this@RefundTransWriteActivity) {
                                 if (picUrlStr.split(",").size != length) {
                                     picUrlStr += uploadedFileUrl + ","
                                 } else {
                                     picUrlStr += uploadedFileUrl
                                     doSubmitPicsForm()
+                                }
                                 }
                             }
 

@@ -47,6 +47,36 @@ class ArticleDetailTest : HomeTest() {
         assertEquals(0, pages.currentItem)
     }
 
+    @Test
+    fun likeAndCollectToggleOnTheServerAndTheirCountsReachTheRowThatOpenedIt() {
+        val me = logIn("13900000011")
+        val (_, water, detail) = openArticle("白T的十种穿法")
+        val row = water.mAdapter!!.data.first { it.title == "白T的十种穿法" }
+        val b = detail.mBinding!!
+        val likes = row.likesCount
+        val favs = row.favoriteCount
+        fun liked() = rows("likes").any { it.int("userId") == me && it.int("articleId") == row.id }
+        fun collected() = rows("articleFavs").any { it.int("userId") == me && it.int("articleId") == row.id }
+
+        b.ivLikeIcon.performClick()
+        waitFor { b.tvLikeNum.text.toString() == "${likes + 1}" }
+        assertTrue(liked())
+        assertTrue(row.isLikes)
+        assertEquals(likes + 1, row.likesCount)
+        b.ivLikeIcon.performClick()
+        waitFor { b.tvLikeNum.text.toString() == "$likes" }
+        assertFalse(liked())
+        assertEquals(likes, row.likesCount)
+
+        b.ivCollectIcon.performClick()
+        waitFor { b.tvCollectNum.text.toString() == "${favs + 1}" }
+        assertTrue(collected())
+        assertTrue(row.isFavorite)
+        b.ivCollectIcon.performClick()
+        waitFor { b.tvCollectNum.text.toString() == "$favs" }
+        assertFalse(collected())
+        assertFalse(row.isFavorite)
+    }
 
     @Test
     fun followsTheAuthorThenCommentsAndRepliesToTheComment() {

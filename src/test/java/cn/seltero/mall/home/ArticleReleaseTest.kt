@@ -91,6 +91,23 @@ class ArticleReleaseTest : HomeTest() {
         waitFor { water.mAdapter!!.data.firstOrNull()?.title == "新的穿搭" }
     }
 
+    @Test
+    fun nineCorrectlyJoinedPicturesFillTheGridWithoutAnAddCell() {
+        logIn("13900000022")
+        val (main, home) = openHome()
+        val (_, release) = openRelease(main, home)
+        release.mBinding!!.etTitle.setText("九宫格")
+        release.mBinding!!.etContent.setText("九张图")
+        pick(release, "p1.png", "p2.png")
+        pick(release, *(3..9).map { "p$it.png" }.toTypedArray())
+        assertEquals(9, release.mImageAdapter!!.data.size)
+        assertNotNull(release.mImageAdapter!!.data.last().realPath)
+
+        release.mBinding!!.tvSubmit.performClick()
+        waitFor { release.isFinishing }
+        val urls = published("九宫格").get("pictures").asString.split(",")
+        assertEquals((1..9).map { "p$it.png" }, urls.map { String(URL(it).readBytes()) })
+    }
 
     @Test
     fun leavingSavesTheDraftWhichTheNextReleaseRestoresOrDropsIt() {

@@ -66,6 +66,7 @@ class SearchTest : HomeTest() {
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), LitePal.findAll(HistoryWordBean::class.java).map { it.name })
         val (_, again) = openSearch()
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), again.adapter!!.data)
+        assertTrue(again.mBinding!!.rvHistory.item(1).height > 0) // laid out by the flow layout
     }
 
     @Test

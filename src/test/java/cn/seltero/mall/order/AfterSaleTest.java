@@ -225,6 +225,59 @@ public class AfterSaleTest extends BuyTestBase {
         assertEquals("http://127.0.0.1:1/old.png", pictures[0]);
     }
 
+    @Test
+    public void returnShipmentIsFiledWithCarrierScannedNumberAndPhoto() throws Exception {
+        login(SEED_USER);
+        int id = item(4, 0).get("refundId").getAsInt();
+        RefundAndReturnDetailActivity detail = Robolectric.buildActivity(RefundAndReturnDetailActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> detail.mBinding.refundTransRl.getVisibility() == View.VISIBLE);
+        detail.mBinding.transInputTv.performClick();
+        Intent writeIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        RefundTransWriteActivity write = Robolectric.buildActivity(RefundTransWriteActivity.class, writeIntent)
+                .setup().get();
+        ActivityRefundTransWriteBinding b = write.mBinding;
+
+        b.transCompanyContentTv.performClick();
+        Intent carriers = shadowOf(write).getNextStartedActivityForResult().intent;
+        TransCompanyActivity company = Robolectric.buildActivity(TransCompanyActivity.class, carriers).setup().get();
+        waitFor(() -> company.getMAdapter().getData().size() > 0);
+        row(company.mBinding.rvCompany, 0).performClick();
+        shadowOf(write).receiveResult(carriers, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
+        assertEquals("顺丰速运", b.transCompanyContentTv.getText().toString());
+
+        // The user has allowed file access and the camera.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        b.transNoContentTv.performClick();
+        Intent scanIntent = shadowOf(write).getNextStartedActivityForResult().intent;
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        scan.onScanQRCodeSuccess("SF9988776655");
+        assertTrue(scan.isFinishing());
+        shadowOf(write).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SF9988776655", b.etTransNo.getText().toString());
+
+        b.etTransPhone.setText("13800000001");
+        settle();
+        pickPhotos(b.rvImgs, 0, 1);
+        pickPhotos(b.rvImgs, 0, 3);
+        assertEquals(4, write.getMImageAdapter().getData().size());
+        row(b.rvImgs, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(4, write.getMImageAdapter().getData().size());
+        assertEquals(View.GONE, row(b.rvImgs, 0).findViewById(R.id.iv_del).getVisibility());
+        b.tvSubmit.performClick();
+        waitFor(write::isFinishing);
+        JsonObject r = refund(id);
+        assertEquals(3, r.get("refundStatus").getAsInt());
+        assertEquals("SF9988776655", r.get("trackNum").getAsString());
+        assertEquals("SF", r.get("trackCode").getAsString());
+        assertEquals(3, r.get("afterSalePictures").getAsString().split(",").length);
+        shadowOf(detail).receiveResult(writeIntent, 1, null);
+        assertTrue(detail.isFinishing());
+    }
 
     @Test
     public void refundListOpensTheDetailThatFitsTheRefundType() {

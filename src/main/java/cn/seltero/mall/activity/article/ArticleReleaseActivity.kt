@@ -305,11 +305,14 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                                         // so "u3" is appended without a comma and doSubmitPicsForm
                                         // runs. With a single upload, the first success submits at
                                         // once.
+                                        // The callbacks run on several upload threads, so one at a time counts and appends.
+                                        synchronized(this@ArticleReleaseActivity) {
                                         if (picUrlStr.split(",").size != totalUploadNum) {
                                             picUrlStr = picUrlStr + fileUrl + ","
                                         } else {
                                             picUrlStr = picUrlStr + fileUrl
                                             doSubmitPicsForm()
+                                        }
                                         }
                                     }
 
