@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.ixtero.RetrofitManager;
 import cn.seltero.mall.service.MallService;
 
 /**
@@ -41,7 +46,20 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopApp() {
+    public void stopApp() throws Exception {
+        // Answers still on their way belong to this test's screens: they land while its app is still up.
+        Field shared = RetrofitManager.class.getDeclaredField("mRetrofit");
+        shared.setAccessible(true);
+        Retrofit retrofit = (Retrofit) shared.get(null);
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (retrofit != null && System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
         GlobalContext.INSTANCE.stopKoin();
         EventBus.getDefault().removeAllStickyEvents();
     }
