@@ -1,5 +1,6 @@
 package cn.seltero.mall;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -19,9 +29,15 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.db.UserCache;
 import cn.ixtero.RetrofitManager;
+import cn.ixtero.beans.BaseResp;
+import cn.ixtero.net.StateLiveData;
+import cn.seltero.mall.activity.LoginActivity;
+import cn.seltero.mall.databinding.ActivityLoginBinding;
 import cn.seltero.mall.service.MallService;
 
 /**
@@ -79,6 +95,59 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("condition not met in time", false);
+    }
+
+    /**
+     * Logs in on the login screen as a user does: phone, "get code", the code (the stand-in's SMS code is the phone's
+     * last 6 digits), the agreement box, login. Returns the logged-in user's id.
+     */
+    public static int logIn(String phone) {
+        UserCache.userCacheClear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.mBinding;
+        b.etPhone.setText(phone);
+        b.btnSendSms.performClick();
+        waitFor(() -> b.btnSendSms.getText().toString().endsWith("s"));
+        b.etCode.setText(phone.substring(phone.length() - 6));
+        b.cbAll.setChecked(true);
+        b.btnLogin.performClick();
+        waitFor(login::isFinishing);
+        assertNotEquals("", UserCache.getToken());
+        return UserCache.getUserId().intValue();
+    }
+
+    /** Makes the call and waits for the next answer it posts to the holder. */
+    public static <T> BaseResp<T> answer(StateLiveData<T> holder, Runnable call) {
+        BaseResp<T> before = holder.getValue();
+        call.run();
+        waitFor(() -> holder.getValue() != before);
+        return holder.getValue();
+    }
+
+    /** Asks the server directly with this token (none when null or empty); the answer with its "httpStatus". */
+    public static JsonObject call(String method, String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path.substring(1)).openConnection();
+            c.setRequestMethod(method);
+            if (token != null && !token.isEmpty()) {
+                c.setRequestProperty("Authorization", token);
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                JsonObject out = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                out.addProperty("httpStatus", c.getResponseCode());
+                return out;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the first visible text view showing exactly this text, as a user would. */

@@ -5,14 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cn.db.UserCache
-import cn.ixtero.beans.BaseResp
-import cn.ixtero.net.StateLiveData
 import cn.seltero.mall.AppTestBase
-import cn.seltero.mall.activity.LoginActivity
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,28 +17,6 @@ import java.time.Duration
 
 /** Lets layout passes, animations and posted work run. */
 fun settle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-/** Logs in on the login screen as a user does (the stand-in's SMS code is the phone's last 6 digits). */
-fun logIn(phone: String) {
-    UserCache.userCacheClear()
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val views = login.mBinding!!
-    views.etPhone.setText(phone)
-    answer(login.getViewModel<AppViewModel>().sendSmsData) { views.btnSendSms.performClick() }
-    views.etCode.setText(phone.takeLast(6))
-    views.cbAll.isChecked = true
-    views.btnLogin.performClick()
-    AppTestBase.waitFor { login.isFinishing }
-    assertNotEquals("", UserCache.getToken())
-}
-
-/** Makes the call and waits for the next answer it posts to the holder. */
-fun <T> answer(holder: StateLiveData<T>, call: () -> Unit): BaseResp<T> {
-    val before = holder.value
-    call()
-    AppTestBase.waitFor { holder.value !== before }
-    return holder.value!!
-}
 
 /** The view model a screen of the app would get, for reading back what the server holds. */
 fun Activity.vm(): AppViewModel = (this as androidx.activity.ComponentActivity).getViewModel()

@@ -9,12 +9,8 @@ import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import cn.db.UserCache
-import cn.ixtero.beans.BaseResp
-import cn.ixtero.net.StateLiveData
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.R
-import cn.seltero.mall.activity.LoginActivity
 import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.activity.SplashActivity
 import cn.seltero.mall.activity.article.ArticleDetailActivity
@@ -24,7 +20,6 @@ import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.seltero.mall.service.MallService
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
@@ -34,21 +29,6 @@ import java.util.stream.Stream
 
 /** Helpers for the home and article tests: the app's own login, screens reached as a user does, and the server's rows. */
 abstract class HomeTest : AppTestBase() {
-
-    /** Logs in on the login screen as a user does (the stand-in's SMS code is the phone's last 6 digits); returns the user id. */
-    fun logIn(phone: String): Int {
-        UserCache.userCacheClear()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val views = login.mBinding!!
-        views.etPhone.setText(phone)
-        answer(login.getViewModel<AppViewModel>().sendSmsData) { views.btnSendSms.performClick() }
-        views.etCode.setText(phone.takeLast(6))
-        views.cbAll.isChecked = true
-        views.btnLogin.performClick()
-        waitFor { login.isFinishing }
-        assertNotEquals("", UserCache.getToken())
-        return UserCache.getUserId().toInt()
-    }
 
     /** Starts the app as on a first start and agrees to the consent dialog, which starts the local database. */
     fun agreeOnFirstStart() {
@@ -113,14 +93,6 @@ abstract class HomeTest : AppTestBase() {
     fun tapRightImage(bar: ViewGroup) {
         (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>().last { it.isShown }
             .performClick()
-    }
-
-    /** Makes the call and waits for the next answer it posts to the holder. */
-    fun <T> answer(holder: StateLiveData<T>, call: () -> Unit): BaseResp<T> {
-        val before = holder.value
-        call()
-        waitFor { holder.value !== before }
-        return holder.value!!
     }
 
     fun Activity.vm(): AppViewModel = (this as ComponentActivity).getViewModel()

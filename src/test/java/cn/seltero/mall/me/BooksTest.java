@@ -47,7 +47,7 @@ public class BooksTest extends MeTestBase {
 
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() {
-        login("13930000041");
+        logIn("13930000041");
         fromSettings(1);
         AddressBookActivity book = open(AddressBookActivity.class);
         book.mBinding.tvEdit.performClick();
@@ -94,7 +94,7 @@ public class BooksTest extends MeTestBase {
 
     @Test
     public void twentyAddressesStopAddingButNotEditing() {
-        login("13930000043");
+        logIn("13930000043");
         for (int i = 0; i < 20; i++) {
             call("POST", "/api-user/userAddress/save", "{\"receiverName\":\"收货人" + i + "\",\"receiverMobile\":\"13930000043\","
                     + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"" + i + "号\"}", UserCache.getToken());
@@ -112,7 +112,7 @@ public class BooksTest extends MeTestBase {
 
     @Test
     public void sizesAreAddedSavedUnchangedMadeDefaultAndDeleted() {
-        login("13930000044");
+        logIn("13930000044");
         fromSettings(2);
         SizeBookActivity book = open(SizeBookActivity.class);
         book.mBinding.tvEdit.performClick();

@@ -179,7 +179,7 @@ public class LoginTest extends MeTestBase {
 
     @Test
     public void loginSuccessUpdatesThePushTag() throws Exception {
-        login("13930000005");
+        logIn("13930000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MessageEvent event = new MessageEvent("LOGIN_SUCCESS");
         event.detail = "reg-d5";

@@ -55,7 +55,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void shopTabCountsTheFavouritesAndItsRowsOpenTheirScreens() {
-        login("13800000001");
+        logIn("13800000001");
         MeShopFragment shop = child(meTab(Robolectric.buildActivity(MainActivity.class).setup().get()), MeShopFragment.class);
         MeTabShopBinding b = shop.mBinding;
         JsonObject counts = api("GET", "/api-goods/app-api/goods/favoriteCount").getAsJsonObject();
@@ -78,7 +78,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void communityTabCountsFollowsAndListsTheUsersArticles() {
-        login("13800000001");
+        logIn("13800000001");
         MeNewFragment me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         me.mBinding.tvCommunity.performClick();
         MeCommunicateFragment community = child(me, MeCommunicateFragment.class);
@@ -108,7 +108,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void headerIconsOpenSettingsMessagesAndTheScanner() {
-        login("13930000011");
+        logIn("13930000011");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MeNewFragment me = meTab(main);
         me.mBinding.ivSetting.performClick();

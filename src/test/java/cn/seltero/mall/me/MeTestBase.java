@@ -13,14 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -29,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.db.UserCache;
 import cn.seltero.mall.AppTestBase;
 import cn.seltero.mall.R;
-import cn.seltero.mall.activity.LoginActivity;
 import cn.seltero.mall.activity.MainActivity;
-import cn.seltero.mall.databinding.ActivityLoginBinding;
 import cn.seltero.mall.fragment.MeNewFragment;
 
 /** Helpers for the Me area's tests: the app's own login, following started screens, and the server's state. */
@@ -65,20 +55,6 @@ abstract class MeTestBase extends AppTestBase {
         View own = latest.getView() == null ? null : latest.getView().findViewById(R.id.tip_text);
         return own != null ? ((android.widget.TextView) own).getText().toString()
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logs in through LoginActivity as a user does: phone, send code, the code (its last 6 digits), agreement, login. */
-    static LoginActivity login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = login.mBinding;
-        b.etPhone.getEditText().setText(phone);
-        b.btnSendSms.performClick();
-        waitFor(() -> b.btnSendSms.getText().toString().endsWith("s"));
-        b.etCode.getEditText().setText(phone.substring(5));
-        b.cbAll.setChecked(true);
-        b.btnLogin.performClick();
-        waitFor(login::isFinishing);
-        return login;
     }
 
     /** The next screen the app started, which must be of this class. */
@@ -131,30 +107,5 @@ abstract class MeTestBase extends AppTestBase {
     static JsonElement api(String method, String path) {
         JsonObject out = call(method, path, null, UserCache.getToken());
         return out.has("data") ? out.get("data") : out;
-    }
-
-    static JsonObject call(String method, String path, String body, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path.substring(1)).openConnection();
-            c.setRequestMethod(method);
-            if (token != null && !token.isEmpty()) {
-                c.setRequestProperty("Authorization", token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            JsonObject out = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-            out.addProperty("httpStatus", c.getResponseCode());
-            return out;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

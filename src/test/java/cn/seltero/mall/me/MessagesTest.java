@@ -30,7 +30,7 @@ public class MessagesTest extends MeTestBase {
 
     @Test
     public void followersReachTheUserAsCommunityMessagesPagedReadAndFollowedBack() {
-        login("13930000051");
+        logIn("13930000051");
         long me = UserCache.getUserId();
         int[] followers = new int[16];
         for (int i = 0; i < followers.length; i++) {

@@ -41,7 +41,7 @@ import cn.seltero.mall.databinding.ListItemInfoBinding;
 public class ProfileTest extends MeTestBase {
 
     private static UserProfileActivity profile(String phone) {
-        login(phone);
+        logIn(phone);
         meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).mBinding.ivSetting.performClick();
         row(open(SettingsActivity.class).mBinding.rvSettings, 0).performClick();
         return open(UserProfileActivity.class);
@@ -144,7 +144,7 @@ public class ProfileTest extends MeTestBase {
 
     @Test
     public void editTextActivitySavesTheNicknameItWasStartedWith() {
-        login("13930000034");
+        logIn("13930000034");
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditTextActivity.class)
                 .putExtra("editType", 1).putExtra("currentText", "旧名字");
         EditTextActivity edit = Robolectric.buildActivity(EditTextActivity.class, start).setup().get();

@@ -43,7 +43,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void eachRowOpensItsScreen() {
-        login("13930000021");
+        logIn("13930000021");
         SettingsActivity settings = settings(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecyclerView rows = settings.mBinding.rvSettings;
         Class<?>[] screens = {UserProfileActivity.class, AddressBookActivity.class, SizeBookActivity.class,
@@ -61,7 +61,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void logoutEndsTheSessionOnTheServerAndGoesBackToTheHomeTab() {
-        login("13930000022");
+        logIn("13930000022");
         String token = UserCache.getToken();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -81,7 +81,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void privacySettingsListsBlockedUsersAndUnblocksThem() {
-        login("13930000023");
+        logIn("13930000023");
         call("POST", "/api-user/userShield/save?shieldUserId=2", null, UserCache.getToken());
         SettingsActivity settings = settings(Robolectric.buildActivity(MainActivity.class).setup().get());
         row(settings.mBinding.rvSettings, 4).performClick();
@@ -97,7 +97,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void accountDeletionShowsTheMaskedPhoneThenDeletesAndLogsOut() {
-        login("13930000024");
+        logIn("13930000024");
         String token = UserCache.getToken();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         meTab(main);

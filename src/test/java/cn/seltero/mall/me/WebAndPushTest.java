@@ -76,7 +76,7 @@ public class WebAndPushTest extends MeTestBase {
 
     @Test
     public void thePagesBridgeOpensScreensLoadsDataAndUploadsAChosenFile() throws Exception {
-        login("13930000061");
+        logIn("13930000061");
         WebViewActivity web = page(GlobalConfigEnum.URL_COMPANY_INFO.getValue());
         ShadowWebView view = shadowOf(web.mBinding.webView);
         WebViewActivity.AndroidtoJs bridge = (WebViewActivity.AndroidtoJs) view.getJavascriptInterface("android");
@@ -110,7 +110,7 @@ public class WebAndPushTest extends MeTestBase {
 
     @Test
     public void aboutOpensItsPagesAndChecksForUpdates() {
-        login("13930000062");
+        logIn("13930000062");
         meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).mBinding.ivSetting.performClick();
         row(open(SettingsActivity.class).mBinding.rvSettings, 8).performClick();
         AboutActivity about = open(AboutActivity.class);
@@ -127,7 +127,7 @@ public class WebAndPushTest extends MeTestBase {
 
     @Test
     public void feedbackNeedsBothFieldsAndIsSent() {
-        login("13930000063");
+        logIn("13930000063");
         meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).mBinding.ivSetting.performClick();
         row(open(SettingsActivity.class).mBinding.rvSettings, 7).performClick();
         ActivityQuestionDetailBinding b = open(QuestionDetailActivity.class).mBinding;

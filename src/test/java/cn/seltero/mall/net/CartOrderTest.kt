@@ -1,15 +1,13 @@
 package cn.seltero.mall.net
 
-import cn.db.UserCache
 import cn.seltero.mall.AppTestBase
-import cn.seltero.mall.activity.LoginActivity
+import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.http.dto.request.AddressRequestDto
 import cn.seltero.mall.http.dto.request.GoodsAddShoppingCartDto
 import cn.seltero.mall.http.dto.request.OrderListRequestDto
 import cn.seltero.mall.http.dto.request.ShoppingCartOrderRequestDto
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -17,24 +15,10 @@ import org.robolectric.Robolectric
 
 class CartOrderTest : AppTestBase() {
 
-    /** Logs in on the login screen as a user does; the stand-in's SMS code is the phone's last 6 digits. */
-    private fun logIn(phone: String): LoginActivity {
-        UserCache.userCacheClear()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val views = login.mBinding!!
-        views.etPhone.setText(phone)
-        answer(login.getViewModel<AppViewModel>().sendSmsData) { views.btnSendSms.performClick() }
-        views.etCode.setText(phone.takeLast(6))
-        views.cbAll.isChecked = true
-        views.btnLogin.performClick()
-        waitFor { login.isFinishing }
-        assertNotEquals("", UserCache.getToken())
-        return login
-    }
-
     @Test
     fun anOrderFromTheCartTakesItsLinesOutOfTheCartAndIsListed() {
-        val screen = logIn("13940000001")
+        logIn("13940000001")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = screen.getViewModel<AppViewModel>()
         val place = AddressRequestDto().apply {
             receiverName = "张三"; receiverMobile = "13940000001"; province = "浙江省"; city = "杭州市"

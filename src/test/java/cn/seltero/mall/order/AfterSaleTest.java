@@ -113,7 +113,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void refundOnlyIsFiledWithReasonReceiptStatusAmountAndAPhoto() throws Exception {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         Intent open = afterSalesOf(3, 0);
         assertEquals(PayOnlyCancelActivity.class.getName(), open.getComponent().getClassName());
         PayOnlyCancelActivity screen = Robolectric.buildActivity(PayOnlyCancelActivity.class, open).setup().get();
@@ -146,7 +146,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void refundAndReturnSendsTheChosenQuantityAndTheKeptPhoto() throws Exception {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         Intent open = afterSalesOf(2, 0);
         assertEquals(OrderChangeActivity.class.getName(), open.getComponent().getClassName());
         OrderChangeActivity choose = Robolectric.buildActivity(OrderChangeActivity.class, open).setup().get();
@@ -179,7 +179,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void refundDetailCountsDownTheTimeLeftDrawsItsStepsOnceAndIsRevoked() throws Exception {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         int id = fileRefund(1, 0, 1, null);
         Thread.sleep(2100);
         RefundOnlyDetailActivity detail = Robolectric.buildActivity(RefundOnlyDetailActivity.class,
@@ -205,7 +205,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void editedRefundKeepsItsPhotoAddsANewOneAndIsSent() throws Exception {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         int id = fileRefund(2, 1, 2, "http://127.0.0.1:1/old.png");
         RefundAndReturnDetailActivity detail = Robolectric.buildActivity(RefundAndReturnDetailActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
@@ -227,7 +227,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void returnShipmentIsFiledWithCarrierScannedNumberAndPhoto() throws Exception {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         int id = item(4, 0).get("refundId").getAsInt();
         RefundAndReturnDetailActivity detail = Robolectric.buildActivity(RefundAndReturnDetailActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
@@ -281,7 +281,7 @@ public class AfterSaleTest extends BuyTestBase {
 
     @Test
     public void refundListOpensTheDetailThatFitsTheRefundType() {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         int only = fileRefund(1, 0, 1, null);
         call("POST", "/api-order/refund/cancel/" + only, null);
         RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class).setup().get();

@@ -10,13 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,9 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.db.UserCache;
 import cn.seltero.mall.AppTestBase;
 import cn.seltero.mall.R;
-import cn.seltero.mall.activity.LoginActivity;
 import cn.seltero.mall.activity.SplashActivity;
-import cn.seltero.mall.databinding.ActivityLoginBinding;
 import cn.seltero.mall.http.dto.response.ShoppingCartOrderResponseDto;
 
 /**
@@ -46,41 +37,15 @@ public abstract class BuyTestBase extends AppTestBase {
      * Starts the app as a user does (the consent dialog of the first start, which also sets up the local
      * database), then logs in: phone, "get code", the code, the agreement box, login.
      */
-    static void login(String phone) {
+    static void startAndLogIn(String phone) {
         Robolectric.buildActivity(SplashActivity.class).setup();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = (ActivityLoginBinding) login.mBinding;
-        b.etPhone.setText(phone);
-        b.btnSendSms.performClick();
-        waitFor(() -> b.btnSendSms.getText().toString().endsWith("s"));
-        b.etCode.setText(phone.substring(5));
-        b.cbAll.setChecked(true);
-        b.btnLogin.performClick();
-        waitFor(login::isFinishing);
+        logIn(phone);
     }
 
     /** Asks the server directly, as the logged-in user (for setting up and checking what it holds). */
     static JsonElement call(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", UserCache.getToken());
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                JsonObject resp = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
-                return resp.get("data");
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return call(method, path, body, UserCache.getToken()).get("data");
     }
 
     /** The attr (skuId) of a goods' SKU. */

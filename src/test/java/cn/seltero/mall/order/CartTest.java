@@ -107,7 +107,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void checkedLineIsPricedByTheServerAndGoesToCheckout() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         int id = addToCart(5, 0, 2);
         ShopBagFragment cart = openCartTab();
         FragmentShopBagBinding b = cart.mBinding;
@@ -125,7 +125,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void quantityAndSpecChangesAreSavedAndTheSpinnerCloses() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addToCart(5, 0, 1);
         ShopBagFragment cart = openCartTab();
         waitFor(() -> cart.getMAdapter().getData().size() == 1);
@@ -145,7 +145,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void editModeMovesCheckedLinesToFavouritesThenDeletes() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addToCart(1, 0, 1);
         addToCart(5, 0, 1);
         ShopBagFragment cart = openCartTab();
@@ -171,7 +171,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void longPressMenuOnTheTabDeletesTheLine() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addToCart(5, 0, 1);
         ShopBagFragment cart = openCartTab();
         waitFor(() -> cart.getMAdapter().getData().size() == 1);
@@ -182,7 +182,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void recommendationsPageUnderTheCartList() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addToCart(5, 0, 1);
         ShopBagFragment cart = openCartTab();
         RecyclerView recommended = cart.getFooterBinding().tvGoodsRecommandRv;
@@ -192,7 +192,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void refreshEventFromTheMainScreenReloadsTheCart() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         ShopBagFragment cart = openCartTab();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         addToCart(5, 0, 1);
@@ -202,7 +202,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void cartScreenLongPressMovesToFavouritesAndDeletes() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addToCart(1, 0, 1);
         addToCart(5, 0, 1);
         ShoppingCartActivity a = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();

@@ -46,7 +46,7 @@ public class CheckoutTest extends BuyTestBase {
 
     @Test
     public void cartCheckoutPlacesAnUnpaidOrderForTheDefaultAddressAndOpensPay() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addAddress("收货人甲", "中山路1号");
         OrderConfirmActivity confirm = confirmCartLines(addToCart(5, 0, 2));
         ActivityOrderConfrimBinding b = confirm.mBinding;
@@ -65,7 +65,7 @@ public class CheckoutTest extends BuyTestBase {
 
     @Test
     public void pickedAddressIsTheOneTheOrderGoesTo() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addAddress("收货人甲", "中山路1号");
         addAddress("收货人乙", "北京东路2号");
         OrderConfirmActivity confirm = confirmCartLines(addToCart(5, 0, 1));
@@ -92,7 +92,7 @@ public class CheckoutTest extends BuyTestBase {
 
     @Test
     public void buyNowPlacesTheOrderForTheChosenSpecAndNumber() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addAddress("收货人丙", "湖南路3号");
         GoodsDetailResponseDto.GoodsDetailDTO goods = new Gson().fromJson(call("GET",
                 "/api-goods/public/goodsDetailById?id=5", null).getAsJsonObject().get("goodsDetail"),
@@ -113,7 +113,7 @@ public class CheckoutTest extends BuyTestBase {
 
     @Test
     public void aShopsGoodsOpenAsAListFromItsThumbnails() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         addAddress("收货人丁", "珠江路4号");
         OrderConfirmActivity confirm = confirmCartLines(addToCart(5, 0, 1), addToCart(8, 0, 1));
         waitFor(() -> confirm.getMAdapter().getData().size() == 1);

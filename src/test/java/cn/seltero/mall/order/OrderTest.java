@@ -65,7 +65,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void unpaidTabListsTheOrderAndPayingFromItsDetailSendsItsIds() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         int id = placeOrder(addAddress("下单人", "太平路1号")).ids.get(0);
         OrderFragment unpaid = openOrders(0);
         assertEquals(1, orders.mBinding.vp2Content.getCurrentItem());
@@ -83,7 +83,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void unpaidOrderIsCancelledThenDeleted() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         int id = placeOrder(addAddress("下单人", "太平路2号")).ids.get(0);
         OrderFragment all = openOrders(-1);
         card(all, id).findViewById(R.id.order_cancel_btn).performClick();
@@ -97,7 +97,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void shippedOrderShowsItsTrackingThenReceiptIsConfirmed() {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         OrderFragment shipped = openOrders(3);
         card(shipped, 1).findViewById(R.id.order_cancel_btn).performClick();
         Intent track = shadowOf(orders).getNextStartedActivity();
@@ -111,7 +111,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void changedAddressIsSavedAndTheListReloads() {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         String street = "改址路" + System.nanoTime() + "号";
         int newAddress = addAddress("林小鹿", street);
         OrderFragment toShip = openOrders(2);
@@ -140,7 +140,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void completedOrderIsBoughtAgainIntoTheCart() {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         OrderFragment all = openOrders(-1);
         card(all, 2).findViewById(R.id.order_confirm_btn).performClick();
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
@@ -153,7 +153,7 @@ public class OrderTest extends BuyTestBase {
 
     @Test
     public void completedOrderDetailOffersRebuyAndItsShop() {
-        login(SEED_USER);
+        startAndLogIn(SEED_USER);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("id", 2)).setup().get();
         waitFor(() -> "再次购买".contentEquals(detail.mBinding.orderConfirmBtn.getText()));

@@ -31,7 +31,7 @@ public class PayTest extends BuyTestBase {
 
     @Test
     public void alipayWithoutTheWalletSaysPaymentFailedAndTheOrderStaysUnpaid() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         ShoppingCartOrderResponseDto order = placeOrder(addAddress("付款人", "汉中路1号"));
         PayActivity pay = payScreen(order);
         assertEquals("¥299.0", pay.mBinding.priceTv.getText().toString());
@@ -43,7 +43,7 @@ public class PayTest extends BuyTestBase {
 
     @Test
     public void wechatPayWithoutTheAppSaysPaymentFailedAndTheOrderStaysUnpaid() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         ShoppingCartOrderResponseDto order = placeOrder(addAddress("付款人", "汉中路2号"));
         PayActivity pay = payScreen(order);
         pay.mBinding.cbWehcat.setChecked(true);
@@ -73,7 +73,7 @@ public class PayTest extends BuyTestBase {
 
     @Test
     public void paySuccessRecommendsGoodsAndLeadsToTheMallTabOrTheOrders() {
-        login(newPhone());
+        startAndLogIn(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
         waitFor(() -> done.getGoodRecommandAdapter().getData().size() == 10);
