@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.BaseSetting;
 import cn.draberex.base_util.R;
 
 /**
@@ -78,7 +79,7 @@ public class YZToastUtil {
     }
 
     public static void show(final CharSequence msg) {
-        if (mContext == null) mContext = cn.BaseSetting.getInstance().getContext();
+        if (mContext == null) mContext = BaseSetting.getInstance().getContext();
         View layout = LayoutInflater.from(mContext).inflate(R.layout.mola_toast_view, null);
         TextView text = layout.findViewById(R.id.tip_text);
         text.setText(msg);

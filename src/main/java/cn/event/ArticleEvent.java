@@ -7,7 +7,6 @@ package cn.event;
 public class ArticleEvent {
     public String message;
     public int position;
-    public Integer articleId;
     public Integer likeCount;
     public Integer commentCount;
     public Integer favoriteCount;

@@ -18,7 +18,7 @@ class YZInputDialog(
     fun show() {
         val editText = EditText(context).apply {
             setSingleLine()
-            setText(text)
+            setText(this@YZInputDialog.text)
             setSelection(length())
         }
         val padding = YZScreenTool.dp2px(context, 20)

@@ -8,7 +8,7 @@ import cn.seltero.mall.databinding.ActivityEditTextBinding
 import cn.seltero.mall.enums.EditTypeEnum
 import cn.seltero.mall.http.dto.request.UserInfoRequestDto
 import cn.seltero.mall.http.viewmodel.AppViewModel
-import cn.beldelix.MyLengthFilter
+import cn.seltero.mall.utils.MyLengthFilter
 import cn.beldelix.YZActivityUtil
 import cn.beldelix.YZStringUtil
 import cn.zalrefen.YZProgressDialogWork

@@ -24,9 +24,9 @@ class FashionDetailActivity : BaseActivity<ActivityFashionDetailBinding>() {
         mId = intent.getIntExtra("id", 0)
         // getStringExtra returns null for a missing extra, and toString() then yields the text
         // "null", which is passed on to SharePop.
-        title = intent.getStringExtra("title").toString()
-        desc = intent.getStringExtra("desc").toString()
-        img = intent.getStringExtra("img").toString()
+        title = (intent.getStringExtra("title") as String?).toString()
+        desc = (intent.getStringExtra("desc") as String?).toString()
+        img = (intent.getStringExtra("img") as String?).toString()
 
         // A missing id defaults to 0, which loads the prefix followed by /0.
         mBinding!!.webviewDetail.loadUrl(GlobalConfigEnum.FASHION_DETAIL_PREFIX.value + "/${mId}")

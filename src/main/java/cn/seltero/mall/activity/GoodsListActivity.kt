@@ -180,22 +180,31 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), ChoicePop.Ca
                 dto.sort = pageSortsDTO
             }
         }
-        // The price range chosen in ChoicePop stays on every page until it is cleared (0, 0).
-        if (min < max) {
-            dto.minPrice = min
-            dto.maxPrice = max
-        }
+
 
         mViewModel.goodList(mContext, dto)
     }
 
     /**
-     * Keeps the price range for fetchList and reloads page 1 with it and the current sort.
+     * Builds its own page-1 request with the price range and no sort. fetchList never reads min or
+     * max.
      */
     override fun onPrice(min: Int, max: Int) {
         this.max = max
         this.min = min
-        fetchList(true)
+        val dto = GoodListResquestDto()
+        dto.pageSize = 8
+
+        mCurrentPage = 1
+        mBinding!!.swipeLayout.resetNoMoreData()
+
+        dto.pageNum = mCurrentPage
+        // Sent even when 0, unlike in fetchList.
+        dto.categoryId = categoryId
+        dto.maxPrice = max
+        dto.minPrice = min
+        mViewModel.goodList(mContext, dto)
+
     }
 
 

@@ -163,11 +163,6 @@ class GoodsNewListActivity : BaseActivity<ActivityGoodsListBinding>(),ChoicePop.
             sort.asc = asec
             good.sort = sort
         }
-        // The price range chosen in ChoicePop stays on every page until it is cleared (0, 0).
-        if (min < max) {
-            good.minPrice = min
-            good.maxPrice = max
-        }
         mViewModel.newArrival(mContext!!, good)
     }
 
@@ -180,11 +175,19 @@ class GoodsNewListActivity : BaseActivity<ActivityGoodsListBinding>(),ChoicePop.
     var max:Int =0
     var min:Int =0
     /**
-     * Keeps the chosen price bounds for fetchList and reloads page 1 of the new arrivals with them.
+     * Keeps the chosen price bounds and requests page 1 filtered by price only; no sort column is
+     * sent with it.
      */
     override fun onPrice(min: Int, max: Int) {
         this.max = max
         this.min = min
-        fetchList(true)
+        val good = GoodListResquestDto()
+        good.pageSize = 8
+        mCurrentPage = 1
+        mBinding!!.swipeLayout.resetNoMoreData()
+        good.pageNum = mCurrentPage
+        good.maxPrice = max
+        good.minPrice = min
+        mViewModel.newArrival(mContext!!, good)
     }
 }

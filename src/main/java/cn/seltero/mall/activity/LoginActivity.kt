@@ -19,6 +19,7 @@ import cn.seltero.mall.http.dto.response.LoginSuccessResponseDto
 import cn.seltero.mall.http.dto.response.WechatResponseDto
 import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.seltero.mall.utils.ClickSpan
+import cn.seltero.mall.wxapi.WXPayEntryActivity
 import cn.event.MessageEvent
 import cn.jpush.android.api.JPushInterface
 import cn.ixtero.beans.BaseResp
@@ -106,9 +107,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
         mViewModel.sendSmsData.observe(this,
             Observer<BaseResp<Empty>> { resp ->
                 YZProgressDialogWork.getInstance.closeProgressDialog()
-                // A refused send starts no countdown; the server's reason is already shown by
-                // the repository.
-                if (!resp.isSuccess) return@Observer
                 ToastUtils.s(mContext, "验证码已发送，请注意查收")
                 // 60 s countdown shown on the send button
                 object : CountDownTimer(60000, 1000) {
@@ -162,8 +160,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
                 mTencent!!.login(this@LoginActivity,"all", object : IUiListener {
                     override fun onError(p0: UiError?) {
                         Log.e("@@@","code:"+p0!!.errorCode+"ss:"+p0.errorMessage)
-                        // The user stays on this screen and can log in with a code instead.
-                        ToastUtils.s(mContext, "QQ登录不可用，请使用其他方式登录")
                     }
 
                     override fun onComplete(p0: Any?) {
@@ -191,7 +187,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
                     req.state = "App"
-                    val  api = WXAPIFactory.createWXAPI(mContext,cn.seltero.mall.wxapi.WXPayEntryActivity.wxAPPID);
+                    val  api = WXAPIFactory.createWXAPI(mContext,WXPayEntryActivity.wxAPPID);
                     api.sendReq(req);
                 }else{
                     ToastUtils.s(mContext, "请同意用户协议和隐私政策")

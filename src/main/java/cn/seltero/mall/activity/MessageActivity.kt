@@ -69,8 +69,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                     // Clearing first makes each response replace the shown entry instead of adding
                     // to it, so repeated fetches from onResume never stack duplicates.
                     listNow.removeAll(listNow)
-                    // Only the community category (code 3) is shown, found by its code
-                    it.data?.firstOrNull { dto -> dto.code == 3 }?.let { dto -> listNow.add(dto) }
+                    // Only the third entry of the response is shown
+                    listNow.add(it!!.data?.get(2)!!)
                     mAdapter!!.setList(listNow)
                 }
             })

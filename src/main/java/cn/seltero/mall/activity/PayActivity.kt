@@ -106,10 +106,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
                 // payment request.
                 req.extData= resp.getString("orderNo")
 
-                // sendReq answers false when no WeChat app takes the request: nothing is paid.
-                if (!api!!.sendReq(req)) {
-                    YZToastUtil.show("支付失败")
-                }
+                api!!.sendReq(req)
 
 
             }

@@ -10,7 +10,7 @@ import cn.db.UserCache
 import cn.seltero.mall.databinding.ActivityQuestionDetailBinding
 import cn.seltero.mall.http.dto.request.FeedBackRequestDto
 import cn.seltero.mall.http.viewmodel.AppViewModel
-import cn.beldelix.MyLengthFilter
+import cn.seltero.mall.utils.MyLengthFilter
 import cn.zalrefen.YZProgressDialogWork
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -131,7 +131,7 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
 
         mBinding!!.etTitle.setText(this.good!!.refundDetail.refundDesc)
 
-        if (!this.good!!.refundDetail.refundPictures.isNullOrEmpty()) {
+        if (this.good!!.refundDetail.refundPictures != "") {
             for (s in good!!.refundDetail.refundPictures.split(",")) {
                 // Skips empty segments, such as the one left by a trailing comma.
                 if (s.length > 0) {

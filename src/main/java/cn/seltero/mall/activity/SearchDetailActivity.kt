@@ -33,7 +33,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
 
     override fun initData() {
         // If the "keyword" extra is absent, this becomes the text "null".
-        keyowrd = intent.getStringExtra("keyword").toString()
+        keyowrd = (intent.getStringExtra("keyword") as String?).toString()
         isGood = intent.getIntExtra("isGood", 0)
         mBinding!!.etSearch.setText(keyowrd)
         // 0 (also the default when the extra is missing) shows all three tabs; any other value

@@ -103,7 +103,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
                 if (userInfoResponseDto?.sex==2){
                     mBinding!!.sexIv.background = mContext.resources.getDrawable(R.mipmap.sex_woman_icon)
                 }
-                mBinding!!.userAge.setText(if (userInfoResponseDto?.age == null) "" else userInfoResponseDto.age.toString()+"岁")
+                mBinding!!.userAge.setText(userInfoResponseDto?.age.toString()+"岁")
                 mBinding!!.userStatusContent.setText(userInfoResponseDto?.sign)
                 mBinding!!.userArea.setText(userInfoResponseDto?.city)
                 YZGlideUtil.loadCircleImage(mContext, userInfoResponseDto?.headImgUrl, mBinding!!.ivProfile)

@@ -203,15 +203,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         mBinding!!.webView.webViewClient = object : WebViewClient() {
             //视为重定向（点击页面中的链接，效果：网页刷新，url发生变化，你的点击事件被执行了）。
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                // The children-privacy and SDK-list pages open in a screen of their own; any other
-                // link loads in place.
+                mBinding!!.webView.reload()
+                mBinding!!.webView.loadUrl(url)
                 if (url.startsWith(GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue())) {
                     showActivity(mContext, GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue())
-                } else if (url.startsWith(GlobalConfigEnum.URL_SDK_LIST.getValue())) {
+                }
+                if (url.startsWith(GlobalConfigEnum.URL_SDK_LIST.getValue())) {
                     showActivity(mContext, GlobalConfigEnum.URL_SDK_LIST.getValue())
-                } else {
-                    mBinding!!.webView.reload()
-                    mBinding!!.webView.loadUrl(url)
                 }
                 return true
             }

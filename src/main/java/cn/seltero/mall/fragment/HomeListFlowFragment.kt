@@ -247,8 +247,6 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
         when (event.message) {
             "REFRESH_ARTICAL" -> {
                 val position = event.position
-                // Only the row that shows the changed article takes its counts.
-                if (mListAdapter!!.getItemOrNull(position)?.id != event.articleId) return
                 mListAdapter!!.getItem(position).isLikes = event.isLike
                 mListAdapter!!.getItem(position).isFavorite = event.isFavorite
                 mListAdapter!!.getItem(position).likesCount = event.likeCount

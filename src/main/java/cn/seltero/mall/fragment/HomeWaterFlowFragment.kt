@@ -193,8 +193,6 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
             "REFRESH_ARTICAL" -> {
 
                 val position = event.position
-                // Only the row that shows the changed article takes its counts.
-                if (mAdapter!!.getItemOrNull(position)?.id != event.articleId) return
                 // event.position is an index into the adapter's current data.
                 mAdapter!!.getItem(position)!!.isLikes = event.isLike
                 mAdapter!!.getItem(position)!!.isFavorite = event.isFavorite

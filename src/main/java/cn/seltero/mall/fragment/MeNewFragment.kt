@@ -203,8 +203,7 @@ class MeNewFragment : BaseFragment<FragmentMeNewBinding>() {
             mBinding!!.tvProfileName.text = "请先登录"
             mBinding!!.tvProfileTitle.text = ""
             mBinding!!.tvProfileSign.text = ""
-            // Only while this tab is shown: a hidden tab also resumes with the activity.
-            if (!isHidden) LoginUtil.doLogin(mContext)
+            LoginUtil.doLogin(mContext)
         }else{
             mViewModel.getLoginUserInfo(mContext)
         }

@@ -1,6 +1,5 @@
 package cn.seltero.mall.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -82,14 +81,6 @@ class SearchArticleFragment(var keyword: String) :
                 }
 
             })
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // A deleted article ("ok") leaves the results, which reload from page 1.
-        if (requestCode == RequestCodeEnum.ARTICLE_DELETE.value && data != null && "ok" == data.getStringExtra("result")) {
-            fetchList(true)
-        }
     }
 
     override fun initEvent() {

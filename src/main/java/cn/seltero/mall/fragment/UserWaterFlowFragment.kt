@@ -192,8 +192,6 @@ class UserWaterFlowFragment(listType: Int, userId: Int) :
             "REFRESH_ARTICAL" -> {
                 // The event's position is used directly as an index into this adapter's list.
                 val position = event.position
-                // Only the row that shows the changed article takes its counts.
-                if (mAdapter!!.getItemOrNull(position)?.id != event.articleId) return
                 val adapter: HomeWaterFlowAdapter? = mAdapter
                 adapter!!.getItem(position)!!.isLikes = event.isLike
                 adapter.getItem(position)!!.isFavorite = event.isFavorite

@@ -69,10 +69,6 @@ public class ChoicePop {
             public void onClick(View v) {
                 mBinding.priceEdMin.setText("");
                 mBinding.priceEdMax.setText("");
-                // The watchers skip blank text, so the range is reset here and the list drops it.
-                min = 0;
-                max = 0;
-                callBack.onPrice(min, max);
 
             }
         });

@@ -60,17 +60,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     @Override
     public void onResp(BaseResp resp) {
-        // Only a granted login authorization is handed on; any other result (denied, cancelled,
-        // or the answer to another kind of request) just closes this screen.
-        if (resp.errCode == 0 && resp instanceof SendAuth.Resp) { //判断是否授权成功
+        // Only errCode 0 is handled; denied or cancelled results leave this screen open. The cast
+        // assumes every successful response is a SendAuth.Resp.
+        if (resp.errCode == 0) { //判断是否授权成功
             SendAuth.Resp resp1 = (SendAuth.Resp) resp;
             MessageEvent messageEvent = new MessageEvent("LOGIN_WECHAT_SUCCESS");
             // Subscribers of LOGIN_WECHAT_SUCCESS read the authorization code from detail.
             messageEvent.detail = resp1.code;
             Toast.makeText(this, "微信授权成功", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(messageEvent);
+            YZActivityUtil.finish(this);
         }
-        YZActivityUtil.finish(this);
     }
 
     public static void showText(String msg) {

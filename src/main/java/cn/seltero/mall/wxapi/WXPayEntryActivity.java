@@ -76,7 +76,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 YZActivityUtil.skipActivityAndFinish(this, PaySuccessActivity.class);
             } else if (resp.errCode == -2) {
                 showToast(this, "用户取消支付");
-                finish();
             } else {
                 showToast(this, "支付失败，其他异常情形");
             }

@@ -1,6 +1,5 @@
 package cn.seltero.mall.base
 
-import android.app.Activity
 import cn.beldelix.YZActivityUtil
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.activity.settings.AboutActivity
@@ -13,14 +12,12 @@ import org.robolectric.Robolectric
 /** YZActivityUtil's stack of open screens, which BaseActivity fills. */
 class ActivityStackTest : AppTestBase() {
 
-    private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
-
     @Test
     fun screensCloseOneAtATimeByClassOrAll() {
-        val about = open(AboutActivity::class.java)
-        val about2 = open(AboutActivity::class.java)
-        val security = open(AccountSecurityActivity::class.java)
-        val security2 = open(AccountSecurityActivity::class.java)
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val about2 = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        val security2 = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
 
         security.mBinding!!.ivBack.performClick() // YZActivityUtil.finish(mContext)
         assertTrue(security.isFinishing)
@@ -30,7 +27,7 @@ class ActivityStackTest : AppTestBase() {
         assertTrue(about.isFinishing && about2.isFinishing)
         assertFalse(security2.isFinishing)
 
-        val about3 = open(AboutActivity::class.java)
+        val about3 = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         YZActivityUtil.finishAllActivity()
         assertTrue(security2.isFinishing && about3.isFinishing)
     }

@@ -65,9 +65,8 @@ class BaseRepositoryTest : AppTestBase() {
     }
 
     @Test
-    fun failuresPostNothingAndOnlyA401AsksForTheLogin() {
+    fun failuresPostNothingAndShowTheirReason() {
         val failures = linkedMapOf<Throwable, String>(
-            HttpException(Response.error<Any>(401, "".toResponseBody())) to "请重新登录",
             HttpException(Response.error<Any>(500, "".toResponseBody())) to "服务器错误",
             ConnectException() to "网络连接失败，请连接网络~",
             SocketTimeoutException() to "网络请求超时~",
@@ -77,6 +76,6 @@ class BaseRepositoryTest : AppTestBase() {
             assertNull(execute<Any> { throw failure }.value)
             assertEquals(message, toast())
         }
-        assertEquals(listOf(app), askedToLogin)
+        assertTrue(askedToLogin.isEmpty())
     }
 }

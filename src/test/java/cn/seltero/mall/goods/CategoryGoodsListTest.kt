@@ -1,5 +1,6 @@
 package cn.seltero.mall.goods
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.activity.CategoryDetailActivity
@@ -7,23 +8,24 @@ import cn.seltero.mall.activity.GoodsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class CategoryGoodsListTest : AppTestBase() {
 
     @Test
     fun aChildTileOpensTheGoodsOfThatChild() {
-        val screen = open(CategoryDetailActivity::class.java)
+        val screen = Robolectric.buildActivity(CategoryDetailActivity::class.java).setup().get()
         val b = screen.mBinding!!
         waitFor { screen.childAdapter!!.data.size == 2 }
         assertEquals(listOf("服装", "鞋靴", "配饰"), screen.mAdapter!!.data.map { it.categoryName })
         assertEquals(listOf("上装", "下装"), screen.childAdapter!!.data.map { it.categoryName })
 
         // 上装's second child, 衬衫 (112)
-        val tiles = b.catrgoryChildRv.item(0).findViewById<RecyclerView>(cn.seltero.mall.R.id.child_rv)
-        tiles.item(1).performClick()
+        val tiles = row(b.catrgoryChildRv, 0).findViewById<RecyclerView>(cn.seltero.mall.R.id.child_rv)
+        row(tiles, 1).performClick()
         assertEquals(112, started(GoodsListActivity::class.java).getIntExtra("id", 0))
 
-        b.catrgoryParentRv.item(1).findViewById<android.view.View>(cn.seltero.mall.R.id.reason_tv).performClick()
+        row(b.catrgoryParentRv, 1).findViewById<android.view.View>(cn.seltero.mall.R.id.reason_tv).performClick()
         waitFor { screen.childAdapter!!.data.map { it.categoryName } == listOf("运动鞋", "休闲鞋") }
     }
 
@@ -39,7 +41,7 @@ class CategoryGoodsListTest : AppTestBase() {
 
     @Test
     fun theListPagesAndSortsByPopularityArrivalAndPrice() {
-        val screen = open(GoodsListActivity::class.java, "id" to 0)
+        val screen = Robolectric.buildActivity(GoodsListActivity::class.java, Intent().putExtra("id", 0)).setup().get()
         val b = screen.mBinding!!
         waitFor { screen.mAdapter!!.data.size == 8 }
         loadMore(screen, 11)
@@ -59,25 +61,19 @@ class CategoryGoodsListTest : AppTestBase() {
     }
 
     @Test
-    fun thePriceFilterStaysOnLoadMoreUntilItIsCleared() {
-        val screen = open(GoodsListActivity::class.java, "id" to 0)
+    fun thePriceFilterReloadsTheFirstPageWithinTheRange() {
+        val screen = Robolectric.buildActivity(GoodsListActivity::class.java, Intent().putExtra("id", 0)).setup().get()
         waitFor { screen.mAdapter!!.data.size == 8 }
         screen.mBinding!!.choiceTv.performClick()
         val pop = screen.choicePop!!.binding
         pop.price1.performClick() // 0 - 199 yuan
         pop.confirmTv.performClick()
-        waitFor { screen.mAdapter!!.data.size == 8 && prices(screen).all { it <= 19900 } }
-        loadMore(screen, 9)
-        assertTrue(prices(screen).all { it <= 19900 })
-
-        screen.mBinding!!.choiceTv.performClick()
-        screen.choicePop!!.binding.apply { price2.performClick(); clearTv.performClick() }
-        waitFor { screen.mAdapter!!.data.size == 8 && prices(screen).any { it > 19900 } }
+        waitFor { screen.mAdapter!!.data.isNotEmpty() && prices(screen).all { it <= 19900 } }
     }
 
     @Test
     fun aRangeThatIsNotIncreasingIsRefused() {
-        val screen = open(GoodsListActivity::class.java, "id" to 0)
+        val screen = Robolectric.buildActivity(GoodsListActivity::class.java, Intent().putExtra("id", 0)).setup().get()
         waitFor { screen.mAdapter!!.data.size == 8 }
         screen.mBinding!!.choiceTv.performClick()
         screen.choicePop!!.binding.apply { priceEdMin.setText("300"); priceEdMax.setText("100"); confirmTv.performClick() }

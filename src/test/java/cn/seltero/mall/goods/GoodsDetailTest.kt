@@ -1,5 +1,6 @@
 package cn.seltero.mall.goods
 
+import android.content.Intent
 import cn.db.UserCache
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.activity.GoodsDetailActivity
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -21,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 class GoodsDetailTest : AppTestBase() {
 
     private fun openGoods(id: Int): GoodsDetailActivity {
-        val screen = open(GoodsDetailActivity::class.java, "id" to id)
+        val screen = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
         waitFor { screen.mBinding!!.tvName.text.isNotEmpty() }
         return screen
     }
@@ -48,11 +50,11 @@ class GoodsDetailTest : AppTestBase() {
         waitFor { screen.mAdapter!!.data.isNotEmpty() }
         assertFalse(screen.mAdapter!!.data.any { it.id == 1 })
 
-        b.rvSmallGoods.item(1).performClick() // second thumbnail
+        row(b.rvSmallGoods, 1).performClick() // second thumbnail
         settle()
         assertEquals("2/3", b.numTv.text)
         val pager = b.vpImages.getChildAt(0) as ViewPager2
-        (pager.getChildAt(0) as RecyclerView).item(pager.currentItem).performClick()
+        row((pager.getChildAt(0) as RecyclerView), pager.currentItem).performClick()
         assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.window!!.decorView.shows("2/3") })
     }
 

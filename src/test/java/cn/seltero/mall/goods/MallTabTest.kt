@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.R
 import cn.seltero.mall.activity.CategoryDetailActivity
+import cn.seltero.mall.activity.FashionDetailActivity
 import cn.seltero.mall.activity.GoodsDetailActivity
 import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.activity.SearchActivity
@@ -50,7 +51,7 @@ class MallTabTest : AppTestBase() {
         val shoes = mall.grid(1)
         waitFor { shoes.mAdapter!!.data.size == 4 }
         assertTrue(shoes.mAdapter!!.data.all { it.goodsName.contains("鞋") })
-        shoes.mBinding!!.rvGoods.item(0).performClick()
+        row(shoes.mBinding!!.rvGoods, 0).performClick()
         assertEquals(shoes.mAdapter!!.data[0].id, started(GoodsDetailActivity::class.java).getIntExtra("id", 0))
     }
 
@@ -59,22 +60,28 @@ class MallTabTest : AppTestBase() {
         val pager = openMall().mBinding!!.vpImages.getChildAt(0) as ViewPager2
         val pages = pager.getChildAt(0) as RecyclerView
         settle()
-        pages.item(pager.currentItem).performClick()
+        row(pages, pager.currentItem).performClick()
         assertEquals(1, started(GoodsDetailActivity::class.java).getIntExtra("id", 0))
 
         // Swiping back from the first page shows the copy of the last banner (type 3, a web page).
         pager.setCurrentItem(0, false)
-        pages.item(0).performClick()
+        row(pages, 0).performClick()
         assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/page/6"))
+
+        // The fourth banner (type 5) opens the fashion page with its id alone.
+        pager.setCurrentItem(4, false)
+        row(pages, 4).performClick()
+        val fashion = open(FashionDetailActivity::class.java)
+        assertTrue(shadowOf(fashion.mBinding!!.webviewDetail).lastLoadedUrl.endsWith("/h5/fashion/1"))
     }
 
     @Test
     fun navigationEntriesOpenTheirPages() {
         val b = openMall().mBinding!!
         waitFor { b.mallBannerLl.childCount == 2 }
-        b.centerRv1.item(0).performClick()
+        row(b.centerRv1, 0).performClick()
         assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/nav/1"))
-        (b.mallBannerLl.getChildAt(1) as RecyclerView).item(2).performClick()
+        row((b.mallBannerLl.getChildAt(1) as RecyclerView), 2).performClick()
         assertTrue(started(WebViewActivity::class.java).getStringExtra("url")!!.endsWith("/h5/nav/10"))
     }
 

@@ -6,12 +6,13 @@ import cn.seltero.mall.activity.RecommandGoodListActivity
 import cn.seltero.mall.adapter.MallListItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class NewAndHotGoodsTest : AppTestBase() {
 
     @Test
     fun newArrivalsOpenNewestFirstAndShowThePriceFilterResult() {
-        val screen = open(GoodsNewListActivity::class.java)
+        val screen = Robolectric.buildActivity(GoodsNewListActivity::class.java).setup().get()
         waitFor { screen.mAdapter!!.data.size == 8 }
         assertEquals("迷你双肩包", screen.mAdapter!!.data[0].goodsName)
         screen.mBinding!!.choiceTv.performClick()
@@ -21,7 +22,7 @@ class NewAndHotGoodsTest : AppTestBase() {
 
     @Test
     fun goodPicksListTheBestSellersFirst() {
-        val screen = open(RecommandGoodListActivity::class.java)
+        val screen = Robolectric.buildActivity(RecommandGoodListActivity::class.java).setup().get()
         val list = screen.mBinding!!.rvGoods.adapter as MallListItemAdapter
         waitFor { list.data.isNotEmpty() }
         assertEquals(listOf("轻跑缓震跑步鞋", "经典低帮帆布鞋", "刺绣棒球帽"), list.data.take(3).map { it.goodsName })

@@ -1,5 +1,6 @@
 package cn.seltero.mall.goods
 
+import android.content.Intent
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.activity.GoodsDetailActivity
 import cn.seltero.mall.activity.SearchActivity
@@ -7,12 +8,13 @@ import cn.seltero.mall.activity.ShopActivity
 import cn.seltero.mall.fragment.ShopGoodsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class ShopTest : AppTestBase() {
 
     @Test
     fun shopShowsItsHeaderAndOneGoodsTabPerCategory() {
-        val shop = open(ShopActivity::class.java, "id" to 2)
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, Intent().putExtra("id", 2)).setup().get()
         val b = shop.mBinding!!
         waitFor { b.shopNameTv.text == "步履运动" && b.vp2Content.adapter != null }
         assertEquals(listOf("跑步鞋", "帆布鞋"), (0..1).map { b.vp2Content.adapter!!.getPageTitle(it) })
@@ -22,7 +24,7 @@ class ShopTest : AppTestBase() {
         b.vp2Content.currentItem = 1
         settle()
         waitFor { tab(1).mAdapter!!.data.map { it.goodsName }.toSet() == setOf("经典低帮帆布鞋", "高帮帆布鞋") }
-        tab(1).mBinding!!.rvGoods.item(0).performClick()
+        row(tab(1).mBinding!!.rvGoods, 0).performClick()
         assertEquals(tab(1).mAdapter!!.data[0].id, started(GoodsDetailActivity::class.java).getIntExtra("id", 0))
 
         b.ivSetting.performClick()
@@ -34,7 +36,7 @@ class ShopTest : AppTestBase() {
     @Test
     fun favouringAShopIsKeptByTheServerAndUndone() {
         logIn("13910000004")
-        val shop = open(ShopActivity::class.java, "id" to 3)
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, Intent().putExtra("id", 3)).setup().get()
         waitFor { shop.detailDto != null }
         shop.mBinding!!.shopCollcetImg.performClick()
         waitFor { shop.detailDto?.isFavorite == true }

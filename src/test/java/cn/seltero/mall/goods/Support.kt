@@ -1,16 +1,11 @@
 package cn.seltero.mall.goods
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.http.viewmodel.AppViewModel
-import org.junit.Assert.assertEquals
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -20,20 +15,6 @@ fun settle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Durati
 
 /** The view model a screen of the app would get, for reading back what the server holds. */
 fun Activity.vm(): AppViewModel = (this as androidx.activity.ComponentActivity).getViewModel()
-
-/** The next screen the app started, checked against the expected class. */
-fun started(expected: Class<out Activity>): Intent {
-    settle()
-    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(expected.name, next?.component?.className)
-    return next
-}
-
-/** The item view at an adapter position, once the list has laid it out. */
-fun RecyclerView.item(position: Int): View {
-    settle()
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
 
 /** Presses the view as a finger does: down, held past the long-press time, then up. */
 fun longPress(view: View) {
@@ -52,10 +33,4 @@ fun View.shows(text: String): Boolean = this is android.widget.TextView && this.
 fun confirmDialog() {
     settle()
     AppTestBase.click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
-}
-
-fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Int>): A {
-    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-    extras.forEach { intent.putExtra(it.first, it.second) }
-    return Robolectric.buildActivity(cls, intent).setup().get()
 }

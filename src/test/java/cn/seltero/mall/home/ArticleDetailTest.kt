@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.seltero.mall.R
-import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.activity.ReportDetailActivity
 import cn.seltero.mall.activity.article.ArticleDetailActivity
 import cn.seltero.mall.fragment.HomeWaterFlowFragment
@@ -15,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,7 +36,7 @@ class ArticleDetailTest : HomeTest() {
         assertEquals(listOf("纯棉圆领T恤", "直筒牛仔裤"), detail.mGoodsAdapter.data.map { it.goodsName })
 
         val pager = detail.mHeadBinding!!.vpImages.getChildAt(0) as ViewPager2
-        (pager.getChildAt(0) as RecyclerView).item(pager.currentItem).performClick()
+        row((pager.getChildAt(0) as RecyclerView), pager.currentItem).performClick()
         val preview = ShadowDialog.getLatestDialog()
         assertTrue(preview.isShowing)
         val pages = generateSequence(listOf(preview.window!!.decorView)) { level ->
@@ -98,7 +98,7 @@ class ArticleDetailTest : HomeTest() {
         assertEquals("1", b.tvCommentNum.text.toString())
 
         val index = detail.mAdapter!!.data.indexOfFirst { it.content == "很实用" }
-        b.rvChat.item(index + detail.mAdapter!!.headerLayoutCount).performClick()
+        row(b.rvChat, index + detail.mAdapter!!.headerLayoutCount).performClick()
         settle()
         assertEquals("@用户0012", edit.dialog!!.findViewById<TextView>(R.id.tv_comment_title)!!.text.toString())
         edit.etCommentContent.setText("补充一下")
@@ -116,9 +116,9 @@ class ArticleDetailTest : HomeTest() {
         answer(main.vm().submitArticleResponseDto) { main.vm().submitArticle(main, mine) }
         water.fetchList(true)
         waitFor { water.mAdapter!!.data.any { it.title == mine.title } }
-        water.mBinding!!.rvFavourite.item(water.mAdapter!!.data.indexOfFirst { it.title == mine.title }).performClick()
-        val request = started(main, ArticleDetailActivity::class.java)
-        val detail = open<ArticleDetailActivity>(request)
+        row(water.mBinding!!.rvFavourite, water.mAdapter!!.data.indexOfFirst { it.title == mine.title }).performClick()
+        val request = started(ArticleDetailActivity::class.java)
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, request).setup().get()
         waitFor { detail.mDetailDto.title == mine.title }
 
         detail.mBinding!!.tvMore.performClick()
@@ -134,12 +134,12 @@ class ArticleDetailTest : HomeTest() {
     @Test
     fun othersArticleSharePopShieldsTheAuthorAndOpensTheReport() {
         val me = logIn("13900000014")
-        val (main, _, detail) = openArticle("跑鞋选购心得")
+        val (_, _, detail) = openArticle("跑鞋选购心得")
         detail.mBinding!!.tvMore.performClick()
         val pop = latestPopup()
         assertEquals(View.GONE, pop.findViewById<View>(R.id.delete)!!.visibility)
         assertTrue(click(pop, "举报"))
-        val report = started(main, ReportDetailActivity::class.java)
+        val report = started(ReportDetailActivity::class.java)
         assertEquals(4, report.getIntExtra("userId", 0))
         assertEquals(4, report.getIntExtra("id", 0))
 

@@ -3,7 +3,6 @@ package cn.seltero.mall.home
 import android.Manifest
 import android.content.Intent
 import android.view.ViewGroup
-import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.activity.article.ArticleReleaseActivity
 import cn.seltero.mall.fragment.HomeFragment
 import cn.seltero.mall.fragment.HomeWaterFlowFragment
@@ -18,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -34,10 +34,10 @@ class ArticleReleaseTest : HomeTest() {
     }
 
     /** Taps the home tab's release button and opens the screen it starts. */
-    private fun openRelease(main: MainActivity, home: HomeFragment): Pair<Intent, ArticleReleaseActivity> {
+    private fun openRelease(home: HomeFragment): Pair<Intent, ArticleReleaseActivity> {
         home.mBinding!!.ivRelease.performClick()
-        val request = started(main, ArticleReleaseActivity::class.java)
-        val release = open<ArticleReleaseActivity>(request)
+        val request = started(ArticleReleaseActivity::class.java)
+        val release = Robolectric.buildActivity(ArticleReleaseActivity::class.java, request).setup().get()
         waitFor { release.mOssToken != null }
         return request to release
     }
@@ -47,7 +47,7 @@ class ArticleReleaseTest : HomeTest() {
         val grid = release.mBinding!!.rvImgs
         // The picker ignores a tap less than 800 ms after the last one, by its own clock.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        grid.item(release.mImageAdapter!!.data.size - 1).performClick()
+        row(grid, release.mImageAdapter!!.data.size - 1).performClick()
         settle()
         assertTrue(shadowOf(release).nextStartedActivity.component!!.className.contains("Picture"))
         PictureSelectionConfig.listener.onResult(names.map { name ->
@@ -65,7 +65,7 @@ class ArticleReleaseTest : HomeTest() {
     fun releasesWithUploadedPicturesTypeAndDownloadThenTheHomeListReloads() {
         logIn("13900000021")
         val (main, home) = openHome()
-        val (request, release) = openRelease(main, home)
+        val (request, release) = openRelease(home)
         val b = release.mBinding!!
         b.etTitle.setText("新的穿搭")
         b.etContent.setText("今天的搭配")
@@ -94,8 +94,8 @@ class ArticleReleaseTest : HomeTest() {
     @Test
     fun nineCorrectlyJoinedPicturesFillTheGridWithoutAnAddCell() {
         logIn("13900000022")
-        val (main, home) = openHome()
-        val (_, release) = openRelease(main, home)
+        val (_, home) = openHome()
+        val (_, release) = openRelease(home)
         release.mBinding!!.etTitle.setText("九宫格")
         release.mBinding!!.etContent.setText("九张图")
         pick(release, "p1.png", "p2.png")
@@ -113,8 +113,8 @@ class ArticleReleaseTest : HomeTest() {
     fun leavingSavesTheDraftWhichTheNextReleaseRestoresOrDropsIt() {
         agreeOnFirstStart()
         logIn("13900000023")
-        val (main, home) = openHome()
-        val (_, first) = openRelease(main, home)
+        val (_, home) = openHome()
+        val (_, first) = openRelease(home)
         first.mBinding!!.etTitle.setText("草稿标题")
         first.mBinding!!.etContent.setText("草稿内容")
         pick(first, "draft.png")
@@ -122,14 +122,14 @@ class ArticleReleaseTest : HomeTest() {
         assertTrue(click(latestDialog(), "确定"))
         assertTrue(first.isFinishing)
 
-        val (_, second) = openRelease(main, home)
+        val (_, second) = openRelease(home)
         assertEquals("草稿标题", second.mBinding!!.etTitle.text.toString())
         assertEquals("草稿内容", second.mBinding!!.etContent.text.toString())
         assertEquals(listOf("draft.png", null), second.mImageAdapter!!.data.map { it.fileName })
         (second.mBinding!!.topBar as ViewGroup).getChildAt(0).performClick()
         assertTrue(click(latestDialog(), "取消"))
 
-        val (_, third) = openRelease(main, home)
+        val (_, third) = openRelease(home)
         assertEquals("", third.mBinding!!.etTitle.text.toString())
         assertNull(third.mImageAdapter!!.data.single().realPath)
     }

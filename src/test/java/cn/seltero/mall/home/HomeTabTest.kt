@@ -34,7 +34,7 @@ class HomeTabTest : HomeTest() {
         val rows = attention.mListAdapter!!.data
         assertEquals(listOf("一周通勤穿搭分享", "牛仔裤怎么挑"), rows.map { it.title })
 
-        val card = FragmentHomeListFlowItemBinding.bind(attention.mBinding!!.rvFavourite.item(0))
+        val card = FragmentHomeListFlowItemBinding.bind(row(attention.mBinding!!.rvFavourite, 0))
         val article = rows[0].id
         val likes = rows[0].likesCount
         card.ivLikeIcon.performClick()
@@ -45,7 +45,7 @@ class HomeTabTest : HomeTest() {
         card.ivCollectIcon.performClick()
         waitFor { rows[0].isFavorite }
         assertTrue(rows("articleFavs").any { it.int("userId") == me && it.int("articleId") == article })
-        FragmentHomeListFlowItemBinding.bind(attention.mBinding!!.rvFavourite.item(0)).ivCollectIcon.performClick()
+        FragmentHomeListFlowItemBinding.bind(row(attention.mBinding!!.rvFavourite, 0)).ivCollectIcon.performClick()
         waitFor { !rows[0].isFavorite }
         assertFalse(rows("articleFavs").any { it.int("userId") == me && it.int("articleId") == article })
 
@@ -63,10 +63,10 @@ class HomeTabTest : HomeTest() {
         val titles = water.mAdapter!!.data.map { it.title }
         assertTrue(titles.indexOf("一周通勤穿搭分享") < titles.indexOf("白T的十种穿法"))
 
-        val row = water.mAdapter!!.data.indexOfFirst { it.title == "白T的十种穿法" }
-        val item = water.mAdapter!!.data[row]
+        val position = water.mAdapter!!.data.indexOfFirst { it.title == "白T的十种穿法" }
+        val item = water.mAdapter!!.data[position]
         val likes = item.likesCount
-        FragmentHomeWaterFlowItemBinding.bind(water.mBinding!!.rvFavourite.item(row)).ivLike.performClick()
+        FragmentHomeWaterFlowItemBinding.bind(row(water.mBinding!!.rvFavourite, position)).ivLike.performClick()
         waitFor { item.isLikes }
         assertEquals(likes + 1, item.likesCount)
         assertTrue(rows("likes").any { it.int("userId") == me && it.int("articleId") == item.id })
@@ -74,14 +74,14 @@ class HomeTabTest : HomeTest() {
 
     @Test
     fun fashionTabOpensTheFashionPageWhichSharesIt() {
-        val (main, home) = openHome()
+        val (_, home) = openHome()
         val fashion = home.child<HomeFashionFragment>()
         waitFor { fashion.fashionAdapter!!.data.isNotEmpty() }
         assertEquals(4, fashion.fashionAdapter!!.data.size) // the inactive one is left out
         val first = fashion.fashionAdapter!!.data[0]
-        fashion.mBinding!!.rvList.item(0).performClick()
+        row(fashion.mBinding!!.rvList, 0).performClick()
 
-        val page = open<FashionDetailActivity>(started(main, FashionDetailActivity::class.java))
+        val page = open(FashionDetailActivity::class.java)
         assertTrue(shadowOf(page.mBinding!!.webviewDetail).lastLoadedUrl.endsWith("/h5/fashion/${first.id}"))
         tapRightImage(page.mBinding!!.topBar)
         assertTrue(click(latestPopup(), "微信好友"))

@@ -5,21 +5,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class ReportTest : HomeTest() {
 
     /** Opens the report screen from an article's share pop, as a user does. */
     private fun openReport(): ReportDetailActivity {
-        val (main, _, detail) = openArticle("跑鞋选购心得")
+        val (_, _, detail) = openArticle("跑鞋选购心得")
         detail.mBinding!!.tvMore.performClick()
         assertTrue(click(latestPopup(), "举报"))
-        val report = open<ReportDetailActivity>(started(main, ReportDetailActivity::class.java))
+        val report = open(ReportDetailActivity::class.java)
         waitFor { report.reasonAdapter!!.data.isNotEmpty() }
         return report
     }
 
     private fun ReportDetailActivity.tapReason(index: Int) =
-        mBinding!!.rvReason.item(index + reasonAdapter!!.headerLayoutCount).performClick()
+        row(mBinding!!.rvReason, index + reasonAdapter!!.headerLayoutCount).performClick()
 
     @Test
     fun reportsTheArticleWithTheOneChosenReasonAndText() {
@@ -48,12 +49,13 @@ class ReportTest : HomeTest() {
         assertFalse(report.reasonAdapter!!.data[0].isCheck)
         report.footerBinding!!.etTitle.setText("说明")
         report.mBinding!!.btnSave.performClick()
+        // Sending shows the loading dialog at once: a refused form shows none.
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         report.tapReason(0)
         report.footerBinding!!.etTitle.setText("  ")
         report.mBinding!!.btnSave.performClick()
-        Thread.sleep(500) // time for a request, had one been sent
-        settle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertFalse(report.isFinishing)
         assertTrue(rows("reports").none { it.int("reporterId") == me })
     }

@@ -2,7 +2,6 @@ package cn.seltero.mall.home
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import cn.seltero.mall.activity.MainActivity
 import cn.seltero.mall.activity.SearchActivity
 import cn.seltero.mall.activity.SearchDetailActivity
 import cn.seltero.mall.databinding.ItemTextBinding
@@ -16,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 
 class SearchTest : HomeTest() {
 
@@ -26,33 +26,33 @@ class SearchTest : HomeTest() {
     }
 
     /** Opens the search screen from the home tab's search icon. */
-    private fun openSearch(): Pair<MainActivity, SearchActivity> {
-        val (main, home) = openHome()
+    private fun openSearch(): SearchActivity {
+        val (_, home) = openHome()
         home.mBinding!!.ivSearch.performClick()
-        return main to open(started(main, SearchActivity::class.java))
+        return open(SearchActivity::class.java)
     }
 
     /** Types the keyword and presses the keyboard's search key, then opens the result screen. */
     private fun submit(search: SearchActivity, keyword: String): SearchDetailActivity {
         search.mBinding!!.etSearch.setText(keyword)
         search.mBinding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val detail = started(search, SearchDetailActivity::class.java)
+        val detail = started(SearchDetailActivity::class.java)
         assertEquals(keyword, detail.getStringExtra("keyword"))
-        return open(detail)
+        return Robolectric.buildActivity(SearchDetailActivity::class.java, detail).setup().get()
     }
 
     @Test
     fun showsHotKeysAndSuggestionsThenFindsArticlesAndGoodsAndKeepsTheWord() {
         firstStart()
         logIn("13900000031")
-        val (_, search) = openSearch()
+        val search = openSearch()
         waitFor { search.hotAdapter!!.data.containsAll(listOf("穿搭", "通勤", "跑鞋", "配饰", "旅行")) }
 
         search.mBinding!!.etSearch.setText("帆布")
         waitFor { search.mBinding!!.rvSearchHint.visibility == View.VISIBLE }
         assertEquals(listOf("帆布鞋清洗小技巧"), search.textAdapter!!.data.map { it.title })
-        ItemTextBinding.bind(search.mBinding!!.rvSearchHint.item(0)).reasonTv.performClick()
-        assertEquals("帆布鞋清洗小技巧", started(search, SearchDetailActivity::class.java).getStringExtra("keyword"))
+        ItemTextBinding.bind(row(search.mBinding!!.rvSearchHint, 0)).reasonTv.performClick()
+        assertEquals("帆布鞋清洗小技巧", started(SearchDetailActivity::class.java).getStringExtra("keyword"))
 
         val detail = submit(search, "帆布鞋")
         assertEquals(3, detail.mBinding!!.vp2Content.adapter!!.count)
@@ -64,16 +64,16 @@ class SearchTest : HomeTest() {
         assertEquals(setOf("经典低帮帆布鞋", "高帮帆布鞋"), goods.mAdapter!!.data.map { it.goodsName }.toSet())
 
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), LitePal.findAll(HistoryWordBean::class.java).map { it.name })
-        val (_, again) = openSearch()
+        val again = openSearch()
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), again.adapter!!.data)
-        assertTrue(again.mBinding!!.rvHistory.item(1).height > 0) // laid out by the flow layout
+        assertTrue(row(again.mBinding!!.rvHistory, 1).height > 0) // laid out by the flow layout
     }
 
     @Test
     fun followsAndUnfollowsAFoundUser() {
         firstStart()
         val me = logIn("13900000032")
-        val (_, search) = openSearch()
+        val search = openSearch()
         val detail = submit(search, "Momo")
         detail.mBinding!!.vp2Content.currentItem = 2
         settle()
@@ -82,11 +82,11 @@ class SearchTest : HomeTest() {
         assertEquals(listOf("Momo"), users.mAdapter!!.data.map { it.nickname })
         fun follows() = rows("follows").any { it.int("userId") == me && it.int("targetId") == 3 }
 
-        ItemUserBinding.bind(users.mBinding!!.rvFavourite.item(0)).tvAttentionBig.performClick()
+        ItemUserBinding.bind(row(users.mBinding!!.rvFavourite, 0)).tvAttentionBig.performClick()
         waitFor { users.mAdapter!!.data.single().isAttention }
         assertTrue(follows())
-        assertEquals("已关注", ItemUserBinding.bind(users.mBinding!!.rvFavourite.item(0)).tvAttentionBig.text.toString())
-        ItemUserBinding.bind(users.mBinding!!.rvFavourite.item(0)).tvAttentionBig.performClick()
+        assertEquals("已关注", ItemUserBinding.bind(row(users.mBinding!!.rvFavourite, 0)).tvAttentionBig.text.toString())
+        ItemUserBinding.bind(row(users.mBinding!!.rvFavourite, 0)).tvAttentionBig.performClick()
         waitFor { !users.mAdapter!!.data.single().isAttention }
         assertFalse(follows())
     }
@@ -94,7 +94,7 @@ class SearchTest : HomeTest() {
     @Test
     fun historyKeepsTwentyWordsTheNewestReplacingTheFirst() {
         firstStart()
-        val (_, search) = openSearch()
+        val search = openSearch()
         for (i in 1..21) {
             search.mBinding!!.etSearch.setText("词$i")
             search.mBinding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

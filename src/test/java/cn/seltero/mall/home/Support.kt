@@ -1,14 +1,12 @@
 package cn.seltero.mall.home
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import cn.seltero.mall.AppTestBase
 import cn.seltero.mall.R
 import cn.seltero.mall.activity.MainActivity
@@ -17,15 +15,12 @@ import cn.seltero.mall.activity.article.ArticleDetailActivity
 import cn.seltero.mall.fragment.HomeFragment
 import cn.seltero.mall.fragment.HomeWaterFlowFragment
 import cn.seltero.mall.http.viewmodel.AppViewModel
-import cn.seltero.mall.service.MallService
 import com.google.gson.JsonObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.stream.Stream
 
 /** Helpers for the home and article tests: the app's own login, screens reached as a user does, and the server's rows. */
 abstract class HomeTest : AppTestBase() {
@@ -49,36 +44,15 @@ abstract class HomeTest : AppTestBase() {
         val (main, home) = openHome()
         val water = home.child<HomeWaterFlowFragment>()
         waitFor { water.mAdapter!!.data.any { it.title == title } }
-        val row = water.mAdapter!!.data.indexOfFirst { it.title == title }
-        water.mBinding!!.rvFavourite.item(row).performClick()
-        val intent = started(main, ArticleDetailActivity::class.java)
-        val detail = open<ArticleDetailActivity>(intent)
+        val position = water.mAdapter!!.data.indexOfFirst { it.title == title }
+        row(water.mBinding!!.rvFavourite, position).performClick()
+        val detail = open(ArticleDetailActivity::class.java)
         waitFor { detail.mHeadBinding!!.tvDetailTitle.text.toString() == title }
         return Triple(main, water, detail)
     }
 
     inline fun <reified F : Fragment> Fragment.child(): F =
         childFragmentManager.fragments.filterIsInstance<F>().single()
-
-    /** The next screen the app started, checked against the expected class. */
-    fun started(from: Activity, expected: Class<out Activity>): Intent {
-        settle()
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(expected.name, next?.component?.className)
-        return next
-    }
-
-    /** Opens the screen an intent names, as Android would. */
-    @Suppress("UNCHECKED_CAST")
-    fun <A : Activity> open(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
-
-    /** The item view at an adapter position, once the list has laid it out. */
-    fun RecyclerView.item(position: Int): View {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** The root view of the latest popup window (share sheet) or dialog. */
     fun latestPopup(): View {
@@ -96,17 +70,6 @@ abstract class HomeTest : AppTestBase() {
     }
 
     fun Activity.vm(): AppViewModel = (this as ComponentActivity).getViewModel()
-
-    /** What the server stand-in holds in a table now. */
-    @Suppress("UNCHECKED_CAST")
-    fun rows(table: String): List<JsonObject> {
-        val field = MallService::class.java.getDeclaredField("store").apply { isAccessible = true }
-        val store = field.get(server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        synchronized(store) {
-            return (all.invoke(store, table) as Stream<JsonObject>).toList()
-        }
-    }
 
     fun JsonObject.int(key: String): Int = get(key).asInt
 

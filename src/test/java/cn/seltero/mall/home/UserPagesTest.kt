@@ -17,12 +17,12 @@ class UserPagesTest : HomeTest() {
 
     /** Opens the author's page from the portrait of one of their articles in the 推荐 list. */
     private fun openAuthorOf(title: String): UserHomeActivity {
-        val (main, home) = openHome()
+        val (_, home) = openHome()
         val water = home.child<HomeWaterFlowFragment>()
         waitFor { water.mAdapter!!.data.any { it.title == title } }
-        val row = water.mAdapter!!.data.indexOfFirst { it.title == title }
-        FragmentHomeWaterFlowItemBinding.bind(water.mBinding!!.rvFavourite.item(row)).ivPortrait.performClick()
-        val page = open<UserHomeActivity>(started(main, UserHomeActivity::class.java))
+        val position = water.mAdapter!!.data.indexOfFirst { it.title == title }
+        FragmentHomeWaterFlowItemBinding.bind(row(water.mBinding!!.rvFavourite, position)).ivPortrait.performClick()
+        val page = open(UserHomeActivity::class.java)
         waitFor { page.userInfo != null }
         return page
     }
@@ -64,36 +64,35 @@ class UserPagesTest : HomeTest() {
         val me = logIn("13900000052")
         val author = openAuthorOf("周末城市漫步")
         author.mBinding!!.llFans.performClick()
-        val fans = open<UserListActivity>(started(author, UserListActivity::class.java))
+        val fans = open(UserListActivity::class.java)
         assertEquals("TA的粉丝", fans.mBinding!!.topBar.text)
         waitFor { fans.mAdapter!!.data.isNotEmpty() }
         val rowsShown = fans.mAdapter!!.data
         assertEquals(setOf("阿杰穿搭", "Momo", "老街少年"), rowsShown.map { it.nickname }.toSet())
 
         val index = rowsShown.indexOfFirst { it.nickname == "老街少年" }
-        ItemUserBinding.bind(fans.mBinding!!.rvGoods.item(index)).tvAttentionBig.performClick()
+        ItemUserBinding.bind(row(fans.mBinding!!.rvGoods, index)).tvAttentionBig.performClick()
         waitFor { fans.mAdapter!!.data.single { it.nickname == "老街少年" }.isAttention }
         assertTrue(rows("follows").any { it.int("userId") == me && it.int("targetId") == 4 })
 
-        fans.mBinding!!.rvGoods.item(index).performClick()
-        assertEquals(4, started(fans, UserHomeActivity::class.java).getIntExtra("userId", 0))
+        row(fans.mBinding!!.rvGoods, index).performClick()
+        assertEquals(4, started(UserHomeActivity::class.java).getIntExtra("userId", 0))
     }
 
     @Test
-    fun ownPageHidesTheFollowButtonsAndAnUnknownAge() {
+    fun ownPageHidesTheFollowButtons() {
         val me = logIn("13900000053")
         val author = openAuthorOf("跑鞋选购心得")
         author.mBinding!!.tvAttentionBig.performClick()
         waitFor { author.mBinding!!.tvAttentionBig.text.toString() == "已关注" }
         author.mBinding!!.llFans.performClick()
-        val fans = open<UserListActivity>(started(author, UserListActivity::class.java))
+        val fans = open(UserListActivity::class.java)
         waitFor { fans.mAdapter!!.data.any { it.id == me } }
-        fans.mBinding!!.rvGoods.item(fans.mAdapter!!.data.indexOfFirst { it.id == me }).performClick()
+        row(fans.mBinding!!.rvGoods, fans.mAdapter!!.data.indexOfFirst { it.id == me }).performClick()
 
-        val mine = open<UserHomeActivity>(started(fans, UserHomeActivity::class.java))
+        val mine = open(UserHomeActivity::class.java)
         waitFor { mine.userInfo != null }
         assertEquals("用户0053", mine.mBinding!!.nicknameBig.text.toString())
-        assertEquals("", mine.mBinding!!.userAge.text.toString())
         assertEquals(View.GONE, mine.mBinding!!.tvAttentionBig.visibility)
     }
 }

@@ -37,7 +37,7 @@ public class BooksTest extends MeTestBase {
         return ListItemSettingsBinding.bind(row(rows, i));
     }
 
-    private static JsonArray rows(String path) {
+    private static JsonArray pageRows(String path) {
         return api("GET", path + "?pageNum=1&pageSize=50").getAsJsonObject().getAsJsonArray("rows");
     }
 
@@ -60,7 +60,7 @@ public class BooksTest extends MeTestBase {
         field(form, 3).etCenterMultiple.setText("中山路1号");
         add.mBinding.btnSave.performClick();
         waitFor(add::isFinishing);
-        JsonObject saved = rows("/api-user/userAddress").get(0).getAsJsonObject();
+        JsonObject saved = pageRows("/api-user/userAddress").get(0).getAsJsonObject();
         assertEquals("张三", saved.get("receiverName").getAsString());
         assertEquals("中山路1号", saved.get("address").getAsString());
         assertTrue(saved.get("province").getAsString().length() > 1);
@@ -73,8 +73,8 @@ public class BooksTest extends MeTestBase {
         ItemAddressBookBinding second = ItemAddressBookBinding.bind(row(addresses, 1));
         assertEquals("李四", second.tvName.getText().toString());
         second.ivDefault.performClick();
-        waitFor(() -> "李四".equals(rows("/api-user/userAddress").get(0).getAsJsonObject().get("receiverName").getAsString())
-                && rows("/api-user/userAddress").get(0).getAsJsonObject().get("isDefault").getAsInt() == 1);
+        waitFor(() -> "李四".equals(pageRows("/api-user/userAddress").get(0).getAsJsonObject().get("receiverName").getAsString())
+                && pageRows("/api-user/userAddress").get(0).getAsJsonObject().get("isDefault").getAsInt() == 1);
 
         waitFor(() -> "李四".equals(list.getMAdapter().getData().get(0).receiverName));
         ItemAddressBookBinding.bind(row(addresses, 0)).tvEdit.performClick();
@@ -84,11 +84,11 @@ public class BooksTest extends MeTestBase {
         field(editForm, 0).etCenterSingle.getEditText().setText("李四四");
         edit.mBinding.btnSave.performClick();
         waitFor(edit::isFinishing);
-        assertEquals("李四四", rows("/api-user/userAddress").get(0).getAsJsonObject().get("receiverName").getAsString());
+        assertEquals("李四四", pageRows("/api-user/userAddress").get(0).getAsJsonObject().get("receiverName").getAsString());
 
         ItemAddressBookBinding.bind(row(addresses, 1)).tvDel.performClick();
         confirm();
-        waitFor(() -> rows("/api-user/userAddress").size() == 1);
+        waitFor(() -> pageRows("/api-user/userAddress").size() == 1);
         waitFor(() -> list.getMAdapter().getData().size() == 1);
     }
 
@@ -129,7 +129,7 @@ public class BooksTest extends MeTestBase {
         field(form, 3).etCenterSingle.getEditText().setText("60");
         add.mBinding.btnSave.performClick();
         waitFor(add::isFinishing);
-        JsonObject saved = rows("/api-user/userSize").get(0).getAsJsonObject();
+        JsonObject saved = pageRows("/api-user/userSize").get(0).getAsJsonObject();
         assertEquals(3, saved.get("sex").getAsInt());
         assertEquals(170, saved.get("height").getAsInt());
 
@@ -142,7 +142,7 @@ public class BooksTest extends MeTestBase {
         edit.mBinding.btnSave.performClick();
         waitFor(edit::isFinishing);
         assertEquals("修改尺码成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, rows("/api-user/userSize").get(0).getAsJsonObject().get("sex").getAsInt());
+        assertEquals(3, pageRows("/api-user/userSize").get(0).getAsJsonObject().get("sex").getAsInt());
 
         call("POST", "/api-user/userSize/save", "{\"name\":\"孩子\",\"sex\":3,\"height\":120,\"weight\":25}", UserCache.getToken());
         SizeBookActivity two = Robolectric.buildActivity(SizeBookActivity.class).setup().get();
@@ -152,7 +152,7 @@ public class BooksTest extends MeTestBase {
         waitFor(() -> two.getMAdapter().getData().get(0).id == child);
         ItemSizeBookBinding.bind(row(two.mBinding.rvList, 1)).tvDel.performClick();
         confirm();
-        waitFor(() -> rows("/api-user/userSize").size() == 1);
-        assertEquals(child, rows("/api-user/userSize").get(0).getAsJsonObject().get("id").getAsInt());
+        waitFor(() -> pageRows("/api-user/userSize").size() == 1);
+        assertEquals(child, pageRows("/api-user/userSize").get(0).getAsJsonObject().get("id").getAsInt());
     }
 }

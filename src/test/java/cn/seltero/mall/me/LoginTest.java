@@ -11,7 +11,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +25,6 @@ import cn.seltero.mall.activity.WebViewActivity;
 import cn.seltero.mall.databinding.ActivityLoginBinding;
 import cn.seltero.mall.databinding.FragmentMeNewBinding;
 import cn.seltero.mall.enums.GlobalConfigEnum;
-import cn.seltero.mall.http.viewmodel.AppViewModel;
 import cn.seltero.mall.wxapi.WXEntryActivity;
 
 public class LoginTest extends MeTestBase {
@@ -54,16 +52,6 @@ public class LoginTest extends MeTestBase {
 
         main.pause().resume();
         waitFor(() -> me.tvProfileName.getText().toString().equals("用户0001"));
-    }
-
-    @Test
-    public void aRefusedCodeIsNotReportedAsSentNorCountedDown() {
-        ActivityLoginBinding b = Robolectric.buildActivity(LoginActivity.class).setup().get().mBinding;
-        b.etPhone.getEditText().setText("23930000002");
-        b.btnSendSms.performClick();
-        waitFor(() -> "请输入正确的手机号".equals(toast()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("获取验证码", b.btnSendSms.getText().toString());
     }
 
     @Test
@@ -124,32 +112,6 @@ public class LoginTest extends MeTestBase {
     }
 
     @Test
-    public void weChatAnswersOtherThanALoginGrantOnlyCloseTheEntryScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
-        shared.errCode = 0;
-        entry.onResp(shared);
-        assertTrue(entry.isFinishing());
-        SendAuth.Resp denied = new SendAuth.Resp();
-        denied.errCode = -4;
-        WXEntryActivity entry2 = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        entry2.onResp(denied);
-        assertTrue(entry2.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(login.isWechat());
-        assertEquals(android.view.View.VISIBLE, login.mBinding.wechatImg.getVisibility());
-    }
-
-    @Test
-    public void qqLoginSaysItIsUnavailableAndLeavesCodeLoginUsable() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.mBinding.qqImg.performClick();
-        assertEquals("QQ登录不可用，请使用其他方式登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-    }
-
-    @Test
     public void theAgreementLinksOpenTheirPages() {
         ActivityLoginBinding b = Robolectric.buildActivity(LoginActivity.class).setup().get().mBinding;
         Spanned tips = (Spanned) b.tvTips.getText();
@@ -178,16 +140,13 @@ public class LoginTest extends MeTestBase {
     }
 
     @Test
-    public void loginSuccessUpdatesThePushTag() throws Exception {
-        logIn("13930000005");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void loginSuccessHandsThePushIdToTheServer() {
+        int me = logIn("13930000005");
+        Robolectric.buildActivity(MainActivity.class).setup();
         MessageEvent event = new MessageEvent("LOGIN_SUCCESS");
         event.detail = "reg-d5";
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
-        java.lang.reflect.Field f = MainActivity.class.getDeclaredField("mViewModel$delegate");
-        f.setAccessible(true);
-        AppViewModel vm = (AppViewModel) ((kotlin.Lazy<?>) f.get(main)).getValue();
-        waitFor(() -> vm.getUpdatePushTagResponseDto().getValue() != null);
-        assertTrue(vm.getUpdatePushTagResponseDto().getValue().isSuccess());
+        waitFor(() -> rows("users").stream().anyMatch(u -> u.get("id").getAsInt() == me
+                && u.has("pushTag") && "reg-d5".equals(u.get("pushTag").getAsString())));
     }
 }

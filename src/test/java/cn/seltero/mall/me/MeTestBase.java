@@ -1,21 +1,15 @@
 package cn.seltero.mall.me;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.db.UserCache;
@@ -24,7 +18,7 @@ import cn.seltero.mall.R;
 import cn.seltero.mall.activity.MainActivity;
 import cn.seltero.mall.fragment.MeNewFragment;
 
-/** Helpers for the Me area's tests: the app's own login, following started screens, and the server's state. */
+/** Helpers for the Me area's tests: the Me tab, toasts, and the server's state. */
 abstract class MeTestBase extends AppTestBase {
 
     @Before
@@ -57,22 +51,6 @@ abstract class MeTestBase extends AppTestBase {
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** The next screen the app started, which must be of this class. */
-    static Intent started(Class<? extends Activity> cls) {
-        Intent next;
-        while ((next = shadowOf(new ContextWrapper(RuntimeEnvironment.getApplication())).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
-                return next;
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " was not started");
-    }
-
-    /** Opens the screen the app just started, as Android would. */
-    static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
-    }
-
     /** The main screen with the Me tab chosen. */
     static MeNewFragment meTab(MainActivity main) {
         main.findViewById(R.id.menu_four).performClick();
@@ -83,17 +61,6 @@ abstract class MeTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no Me tab");
-    }
-
-    /** The view of a list row, after the list has laid out all its rows. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 
     /** Logs a user in straight at the server (for setting up other users); returns the token. */

@@ -55,9 +55,12 @@ public class ProfileTest extends MeTestBase {
         return api("GET", "/api-user/user/getLoginUserInfo").getAsJsonObject();
     }
 
-    private static void type(String text) {
+    /** The dialog opens on the shown text; the new text is typed and confirmed. */
+    private static void type(String shown, String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(text);
+        EditText field = findEditText(dialog.getWindow().getDecorView());
+        assertEquals(shown, field.getText().toString());
+        field.setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -82,9 +85,9 @@ public class ProfileTest extends MeTestBase {
         RecyclerView rows = profile.mBinding.rvSettings;
         waitFor(() -> subtitle(rows, 1).equals("用户0031"));
         row(rows, 1).performClick();
-        type("小鹿031");
+        type("用户0031", "小鹿031");
         row(rows, 4).performClick();
-        type("每天都开心");
+        type("", "每天都开心");
         waitFor(() -> me().has("sign") && "每天都开心".equals(me().get("sign").getAsString()));
         assertEquals("小鹿031", me().get("nickname").getAsString());
         waitFor(() -> subtitle(rows, 4).equals("每天都开心"));

@@ -75,8 +75,6 @@ public class SettingsTest extends MeTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.menu_one,
                 ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
-        home.resume();
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -61,14 +61,14 @@ public class WebAndPushTest extends MeTestBase {
     }
 
     @Test
-    public void theChildrenPrivacyAndSdkLinksOpenTheirOwnScreenOtherLinksLoadInPlace() {
+    public void linksLoadInPlaceAndTheChildrenPrivacyLinkAlsoOpensItsOwnScreen() {
         WebViewActivity web = page(GlobalConfigEnum.URL_USER_PRIVACY.getValue());
         ShadowWebView view = shadowOf(web.mBinding.webView);
         android.webkit.WebViewClient client = web.mBinding.webView.getWebViewClient();
         String children = GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue();
         assertTrue(client.shouldOverrideUrlLoading(web.mBinding.webView, children));
+        assertEquals(children, view.getLastLoadedUrl());
         assertEquals(children, started(WebViewActivity.class).getStringExtra("url"));
-        assertEquals(GlobalConfigEnum.URL_USER_PRIVACY.getValue(), view.getLastLoadedUrl());
         client.shouldOverrideUrlLoading(web.mBinding.webView, GlobalConfigEnum.COMMUNITY_RULE.getValue());
         assertEquals(GlobalConfigEnum.COMMUNITY_RULE.getValue(), view.getLastLoadedUrl());
         assertEquals(null, shadowOf(web).getNextStartedActivity());
@@ -112,7 +112,9 @@ public class WebAndPushTest extends MeTestBase {
     public void aboutOpensItsPagesAndChecksForUpdates() {
         logIn("13930000062");
         meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).mBinding.ivSetting.performClick();
-        row(open(SettingsActivity.class).mBinding.rvSettings, 8).performClick();
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertEquals("V 1.2.2", settings.mBinding.tvVersion.getText().toString());
+        row(settings.mBinding.rvSettings, 8).performClick();
         AboutActivity about = open(AboutActivity.class);
         RecyclerView rows = about.mBinding.rvSettings;
         GlobalConfigEnum[] pages = {GlobalConfigEnum.URL_COMPANY_INFO, GlobalConfigEnum.URL_USER_AGREEMENT,

@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -181,12 +182,15 @@ public class AfterSaleTest extends BuyTestBase {
     public void refundDetailCountsDownTheTimeLeftDrawsItsStepsOnceAndIsRevoked() throws Exception {
         startAndLogIn(SEED_USER);
         int id = fileRefund(1, 0, 1, null);
-        Thread.sleep(2100);
         RefundOnlyDetailActivity detail = Robolectric.buildActivity(RefundOnlyDetailActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         TextView time = detail.mBinding.time;
         waitFor(() -> time.getText().toString().startsWith("剩余"));
-        assertTrue(time.getText().toString(), time.getText().toString().matches("剩余1天 23时 59分 5[0-8]秒"));
+        // 48 hours from the filing, as the server counts them; the main looper's clock then runs 3 s on.
+        long left = secondsLeft(time);
+        assertTrue(time.getText().toString(), left > 47 * 3600 && left <= 48 * 3600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left - 3, secondsLeft(time));
         assertEquals(3, detail.mBinding.llAuditContent.getChildCount());
 
         detail.mBinding.orderCancelChangeBtn.performClick();
@@ -201,6 +205,12 @@ public class AfterSaleTest extends BuyTestBase {
         OrderTest.confirmDialog();
         waitFor(detail::isFinishing);
         assertEquals(7, refund(id).get("refundStatus").getAsInt());
+    }
+
+    /** The seconds a "剩余1天 23时 59分 58秒" countdown shows. */
+    private static long secondsLeft(TextView time) {
+        String[] n = time.getText().toString().replaceAll("[^0-9]+", " ").trim().split(" ");
+        return ((Long.parseLong(n[0]) * 24 + Long.parseLong(n[1])) * 60 + Long.parseLong(n[2])) * 60 + Long.parseLong(n[3]);
     }
 
     @Test

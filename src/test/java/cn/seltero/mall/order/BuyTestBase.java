@@ -2,7 +2,6 @@ package cn.seltero.mall.order;
 
 import android.widget.TextView;
 import android.widget.Toast;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,15 +91,6 @@ public abstract class BuyTestBase extends AppTestBase {
     static JsonObject order(int id) {
         JsonElement o = call("GET", "/api-order/app-api/order/" + id, null);
         return o == null || o.isJsonNull() ? null : o.getAsJsonObject().getAsJsonObject("order");
-    }
-
-    /** The item view of a list's row, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        return h == null ? null : h.itemView;
     }
 
     /** The text of the toast shown last (the app's own toasts carry it in their view). */

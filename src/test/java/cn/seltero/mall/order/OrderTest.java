@@ -75,6 +75,8 @@ public class OrderTest extends BuyTestBase {
         Intent detailIntent = shadowOf(orders).getNextStartedActivity();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "立即付款".contentEquals(detail.mBinding.orderConfirmBtn.getText()));
+        // An unpaid order's lines offer no after-sales.
+        assertEquals(View.GONE, row(detail.mBinding.oderShopRv, 0).findViewById(R.id.order_cancel_btn).getVisibility());
         detail.mBinding.orderConfirmBtn.performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());

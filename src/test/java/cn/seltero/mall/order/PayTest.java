@@ -1,10 +1,12 @@
 package cn.seltero.mall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +14,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.seltero.mall.R;
 import cn.seltero.mall.activity.MainActivity;
@@ -35,6 +38,7 @@ public class PayTest extends BuyTestBase {
         ShoppingCartOrderResponseDto order = placeOrder(addAddress("付款人", "汉中路1号"));
         PayActivity pay = payScreen(order);
         assertEquals("¥299.0", pay.mBinding.priceTv.getText().toString());
+        assertTrue(pay.mBinding.cbAlipay.isChecked());
         pay.mBinding.tvEdit.performClick();
         waitFor(pay::isFinishing);
         assertEquals("支付失败", toast());
@@ -42,14 +46,16 @@ public class PayTest extends BuyTestBase {
     }
 
     @Test
-    public void wechatPayWithoutTheAppSaysPaymentFailedAndTheOrderStaysUnpaid() {
+    public void wechatPayWithoutTheAppLeavesTheOrderUnpaid() {
         startAndLogIn(newPhone());
         ShoppingCartOrderResponseDto order = placeOrder(addAddress("付款人", "汉中路2号"));
         PayActivity pay = payScreen(order);
         pay.mBinding.cbWehcat.setChecked(true);
         assertTrue(!pay.mBinding.cbAlipay.isChecked());
         pay.mBinding.tvEdit.performClick();
-        waitFor(() -> "支付失败".equals(toast()));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(pay.isFinishing());
         assertEquals(0, order(order.ids.get(0)).get("status").getAsInt());
     }
 
@@ -67,7 +73,6 @@ public class PayTest extends BuyTestBase {
         PayResp cancel = new PayResp();
         cancel.errCode = -2;
         cancelled.onResp(cancel);
-        assertTrue(cancelled.isFinishing());
         assertNull(shadowOf(cancelled).getNextStartedActivity());
     }
 

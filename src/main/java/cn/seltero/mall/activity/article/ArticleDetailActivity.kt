@@ -301,7 +301,6 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 // article row without reloading.
                 val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
                 mArticleEvent.position = position
-                mArticleEvent.articleId = articleId
                 mArticleEvent.likeCount = mDetailDto.likesCount
                 mArticleEvent.commentCount = mDetailDto.commentCount
                 mArticleEvent.isLike = mDetailDto.isLikes
@@ -325,7 +324,6 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
             // request fails, carrying the unchanged state.
             val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
             mArticleEvent.position = position
-            mArticleEvent.articleId = articleId
             mArticleEvent.likeCount = mDetailDto.likesCount
             mArticleEvent.commentCount = mDetailDto.commentCount
             mArticleEvent.isLike = mDetailDto.isLikes
@@ -356,7 +354,6 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 (mBinding as ActivityArticleDetailBinding).tvCommentNum.text=mDetailDto.commentCount.toString()
                 val mArticleEvent= ArticleEvent("REFRESH_ARTICAL")
                 mArticleEvent.position = position
-                mArticleEvent.articleId = articleId
                 mArticleEvent.likeCount = mDetailDto.likesCount
                 mArticleEvent.commentCount = mDetailDto.commentCount
                 mArticleEvent.isLike = mDetailDto.isLikes

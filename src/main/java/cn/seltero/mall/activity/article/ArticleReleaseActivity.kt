@@ -519,7 +519,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                 // On failure mOssToken keeps its previous value, which is null until the first
                 // success.
                 if (responseDto.isSuccess()) {
-                    mOssToken = responseDto.data
+                    mOssToken = responseDto.getData()
                 }
             }
 

@@ -36,14 +36,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /** There is no camera to open. */
-    public void startSpot() {
-    }
-
-    /** There is no camera to open. */
     public void startSpotAndShowRect() {
-    }
-
-    public void stopSpot() {
     }
 
     public void stopCamera() {

@@ -152,7 +152,8 @@ final class OrderApi {
             JsonObject r = st.insert("refunds", o("userId", q.uid(), "orderId", i(order, "id"), "orderItemId", itemId,
                     "merchantId", i(order, "merchantId"), "refundType", type == 2 ? 2 : 1, "refundStatus", 1,
                     "isReceived", q.bi("isReceived"), "refundReason", q.bs("reason"), "refundDesc", q.bs("desc"),
-                    "refundPictures", q.bs("pictures"), "refundPrice", amount, "refundGoodsNumber", number));
+                    "refundPictures", q.bs("pictures") == null ? "" : q.bs("pictures"), "refundPrice", amount,
+                    "refundGoodsNumber", number));
             r.addProperty("refundNo", "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(l(r, "createTime")))
                     + String.format("%05d", i(r, "id")));
             r.addProperty("auditPassTimeExpire", l(r, "createTime") + 48 * HOUR);
@@ -445,7 +446,7 @@ final class OrderApi {
             JsonObject r = st.insert("refunds", o("userId", i(order, "userId"), "orderId", i(order, "id"),
                     "orderItemId", i(item, "id"), "merchantId", i(order, "merchantId"), "refundType", i(s, "refundType"),
                     "refundStatus", i(s, "refundStatus"), "isReceived", 1, "refundReason", s(s, "reason"),
-                    "refundDesc", s(s, "desc"), "refundPrice", i(item, "itemAmount"), "refundGoodsNumber",
+                    "refundDesc", s(s, "desc"), "refundPictures", "", "refundPrice", i(item, "itemAmount"), "refundGoodsNumber",
                     i(item, "number"), "createTime", made, "auditPassTimeExpire", made + 48 * HOUR));
             r.addProperty("refundNo", "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(made))
                     + String.format("%05d", i(r, "id")));
