@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.db.UserCache;
 import cn.ixtero.RetrofitManager;
@@ -206,6 +208,16 @@ public abstract class AppTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The text of the toast shown last, plain or in the app's own toast view. */
+    public static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        TextView tip = latest.getView() == null ? null : latest.getView().findViewById(R.id.tip_text);
+        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps the first visible text view showing exactly this text, as a user would. */

@@ -2,9 +2,7 @@ package cn.seltero.mall.base
 
 import android.content.Context
 import android.os.Looper
-import android.widget.TextView
 import cn.beldelix.ModulesMessageUtils
-import cn.draberex.base_util.R
 import cn.ixtero.BaseRepository
 import cn.ixtero.beans.BaseResp
 import cn.ixtero.beans.DataState
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -46,8 +43,6 @@ class BaseRepositoryTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         return data
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_text)?.text?.toString()
 
     @Test
     fun theServersAnswerIsPostedAndItsMessageShown() {

@@ -26,10 +26,10 @@ class HomeTabTest : HomeTest() {
         answer(main.vm().userAttentionSaveResponse) { main.vm().userAttentionSave(main, 2) }
 
         attention.mBinding!!.swipeLayout.autoRefresh()
-        for (i in 0 until 100) {
-            if (attention.mListAdapter!!.data.isNotEmpty()) break
+        // The refresh header animates on the main looper's clock while the answer is on its way.
+        waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            attention.mListAdapter!!.data.isNotEmpty()
         }
         val rows = attention.mListAdapter!!.data
         assertEquals(listOf("一周通勤穿搭分享", "牛仔裤怎么挑"), rows.map { it.title })

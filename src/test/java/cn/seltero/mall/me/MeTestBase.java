@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,17 +37,6 @@ abstract class MeTestBase extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The text of the latest toast, plain or in the app's own toast view. */
-    static String toast() {
-        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (latest == null) {
-            return null;
-        }
-        View own = latest.getView() == null ? null : latest.getView().findViewById(R.id.tip_text);
-        return own != null ? ((android.widget.TextView) own).getText().toString()
-                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The main screen with the Me tab chosen. */

@@ -1,8 +1,5 @@
 package cn.seltero.mall.order;
 
-import android.widget.TextView;
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,11 +9,9 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.db.UserCache;
 import cn.seltero.mall.AppTestBase;
-import cn.seltero.mall.R;
 import cn.seltero.mall.activity.SplashActivity;
 import cn.seltero.mall.http.dto.response.ShoppingCartOrderResponseDto;
 
@@ -91,16 +86,6 @@ public abstract class BuyTestBase extends AppTestBase {
     static JsonObject order(int id) {
         JsonElement o = call("GET", "/api-order/app-api/order/" + id, null);
         return o == null || o.isJsonNull() ? null : o.getAsJsonObject().getAsJsonObject("order");
-    }
-
-    /** The text of the toast shown last (the app's own toasts carry it in their view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        TextView tip = t.getView() == null ? null : t.getView().findViewById(R.id.tip_text);
-        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The number of rows a list's adapter holds, without its header, footer or empty view. */
