@@ -105,10 +105,10 @@ public class YZPermissionUtil {
                             boolean fine = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION
                             );
 
-                            // The request is repeated when at least one rationale check is false.
+                            // The request is repeated when at least one rationale check is true.
                             // Each repeat re-enters this method, so another denial shows the
                             // dialog again.
-                            if (!coarse || !fine) {
+                            if (coarse || fine) {
                                 locationRxpermission(activity, iPermissionSuccess);
                             }
                         });
