@@ -20,7 +20,7 @@ import cn.draberex.base_util.R;
 public class YZToastUtil {
 
     /**
-     * Shared across all calls. The last context passed is retained, and the duration set by
+     * Shared across all calls. The application context of the last context passed is retained, and the duration set by
      * showMessage is also used by showAgain.
      */
     private static Context mContext;
@@ -28,7 +28,7 @@ public class YZToastUtil {
     private static Toast mToast;
 
     public static void showMessage(Context context, CharSequence msg) {
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
 
         // Messages that YZStringUtil.isNotEmpty(..., true) rejects are dropped before any duration
         // is chosen.
@@ -54,7 +54,7 @@ public class YZToastUtil {
      * No null check here, so msg must not be null because showInMainThread calls msg.equals.
      */
     public static void showMessage(Context context, CharSequence msg, int customTime) {
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
         duration = customTime;
 
         showInMainThread(msg);
@@ -90,10 +90,17 @@ public class YZToastUtil {
             mToast = new Toast(mContext);
             mToast.setGravity(Gravity.BOTTOM, 0, 300);
         }
-        mToast.setDuration(duration);
+        mToast.setDuration(toastLength(duration));
         mToast.setView(layout);
         mToast.show();
 
+    }
+
+    private static int toastLength(int d) {
+        if (d == Toast.LENGTH_SHORT || d == Toast.LENGTH_LONG) {
+            return d;
+        }
+        return d > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
     }
 
     /**
@@ -105,7 +112,7 @@ public class YZToastUtil {
         text.setText(msg);
         Toast toast= new Toast(mContext);
         toast.setGravity(Gravity.BOTTOM, 0, 300);
-        toast.setDuration(duration);
+        toast.setDuration(toastLength(duration));
         toast.setView(layout);
         toast.show();
 
@@ -127,7 +134,7 @@ public class YZToastUtil {
         }
         Toast toast= new Toast(mContext);
         toast.setGravity(Gravity.BOTTOM, 0, 300);
-        toast.setDuration(duration);
+        toast.setDuration(toastLength(duration));
         toast.setView(layout);
         toast.show();
 
