@@ -300,10 +300,10 @@ public class UserCache {
 
     public static String getToken() {
         if (user().getExpiresTime() == null) {
-            userCacheClear();
+            userClear();
             return "";
         } else if (new Date().after(user().getExpiresTime())) {
-            userCacheClear();
+            userClear();
             return "";
         } else {
             return user().getToken();

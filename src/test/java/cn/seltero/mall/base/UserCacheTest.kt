@@ -10,7 +10,8 @@ import org.junit.Test
 class UserCacheTest : AppTestBase() {
 
     @Test
-    fun theTokenIsGivenUntilItExpiresThenTheWholeUserCacheIsCleared() {
+    fun theTokenIsGivenUntilItExpiresThenTheUserIsClearedButNotTheChosenServer() {
+        UserCache.setUrl("api.shop.example")
         val inAMinute = Date(System.currentTimeMillis() + 60_000)
         UserCache.setToken("live", inAMinute)
         UserCache.setUserId(7L)
@@ -23,5 +24,6 @@ class UserCacheTest : AppTestBase() {
         assertNull(UserCache.getUserId())
         UserCache.setToken("undated", null) // a token without an expiry is never given
         assertEquals("", UserCache.getToken())
+        assertEquals("api.shop.example", UserCache.getUrl())
     }
 }
