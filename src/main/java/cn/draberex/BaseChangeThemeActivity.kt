@@ -84,6 +84,7 @@ abstract class BaseChangeThemeActivity<T : ViewBinding> : AppCompatActivity(),
     }
     override fun onResume() {
         super.onResume()
+        mIsViewForeground = true
         // 页面统计
         MobclickAgent.onResume(this)
     }
@@ -118,6 +119,7 @@ abstract class BaseChangeThemeActivity<T : ViewBinding> : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        loadingView?.dismiss()
         super.onDestroy()
         Log.v("--->onDestroy()", TAG)
         mIsForeground = false
@@ -126,7 +128,9 @@ abstract class BaseChangeThemeActivity<T : ViewBinding> : AppCompatActivity(),
     override fun onBackPressed() {
         super.onBackPressed()
         Log.v("--->onBackPressed()", TAG)
-        YZActivityUtil.finish(this)
+        if (isFinishing) {
+            YZActivityUtil.finish(this)
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
