@@ -115,6 +115,7 @@ open class BaseRepository {
                 // set on it.
                 baseResp.dataState = DataState.STATE_ERROR
                 baseResp.error = it
+                stateLiveData.postValue(baseResp)
             }.collect {
                 OkLogger.d("executeReqWithFlow: collect")
                 // The flow item is ignored. The shared baseResp is posted instead. postValue is
@@ -203,6 +204,7 @@ open class BaseRepository {
                 baseResp.dataState = DataState.STATE_ERROR
                 baseResp.error = it
                 baseResp.url = url
+                stateLiveData.postValue(baseResp)
             }.collect {
                 OkLogger.d("executeReqWithFlow: collect")
                 stateLiveData.postValue(baseResp)

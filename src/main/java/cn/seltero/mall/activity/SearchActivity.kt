@@ -130,8 +130,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchHotKeysAdapt
             this
         ) {
             // Items are appended to hot, which is never cleared, so each emission adds to the list
-            // already shown. A null data throws.
-            if (it.data!!.isNotEmpty()) {
+            // already shown. A failed answer adds nothing.
+            if (it.isSuccess && it.data!!.isNotEmpty()) {
                 it.data!!.forEach { item ->
                     hot.add(item)
                 }
@@ -141,7 +141,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchHotKeysAdapt
         mViewModel.goodHotSearchKeysResponseDto.observe(
             this
         ) {
-            if (it.data!!.isNotEmpty()) {
+            if (it.isSuccess && it.data!!.isNotEmpty()) {
                 it.data!!.forEach { item ->
                     hot.add(item)
                 }

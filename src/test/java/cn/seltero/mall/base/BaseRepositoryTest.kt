@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -60,7 +60,7 @@ class BaseRepositoryTest : AppTestBase() {
     }
 
     @Test
-    fun failuresPostNothingAndShowTheirReason() {
+    fun failuresArePostedAsErrorsAndShowTheirReason() {
         val failures = linkedMapOf<Throwable, String>(
             HttpException(Response.error<Any>(500, "".toResponseBody())) to "服务器错误",
             ConnectException() to "网络连接失败，请连接网络~",
@@ -68,7 +68,9 @@ class BaseRepositoryTest : AppTestBase() {
             JsonParseException("") to "解析错误~",
         )
         for ((failure, message) in failures) {
-            assertNull(execute<Any> { throw failure }.value)
+            val posted = execute<Any> { throw failure }.value!!
+            assertEquals(DataState.STATE_ERROR, posted.dataState)
+            assertSame(failure, posted.error)
             assertEquals(message, toast())
         }
         assertTrue(askedToLogin.isEmpty())
