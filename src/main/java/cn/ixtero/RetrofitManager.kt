@@ -36,7 +36,7 @@ object RetrofitManager {
         builder.addInterceptor(WriteCookiesInterceptor(isNeedToken))
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
             Log.d(TAG, "log: $it")
-        }).setLevel(HttpLoggingInterceptor.Level.BODY)
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC)
         // Application interceptors run in the order they were added, so the logger sees the
         // request after the cookie interceptors change it.
         builder.addInterceptor(loggingInterceptor)
