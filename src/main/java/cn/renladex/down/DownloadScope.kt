@@ -96,6 +96,7 @@ class DownloadScope(url: String, fileDir: String? = null, fileName: String? = nu
             // everything from byte 1024 onward.
             val response = downloadService.getDownloadFile("bytes=$currentLength-", downloadInfo.url)
             val responseBody = response.body() ?: throw IOException("ResponseBody is null")
+            try {
             // A length already learned is kept, so a resumed request does not replace the full
             // size with the length of the remaining range.
             if (downloadInfo.contentLength < 0L) {
@@ -106,13 +107,16 @@ class DownloadScope(url: String, fileDir: String? = null, fileName: String? = nu
             }
             val targetFile = if (TextUtils.isEmpty(downloadInfo.path)) {
                 File(AppDownload.downloadFolder, downloadInfo.fileName).also { downloadInfo.path = it.absolutePath }
+            } else if (currentLength > 0) {
+                // Resuming reuses the partly written file at the stored path.
+                File(downloadInfo.path)
             } else {
                 IOUtils.createFolder(fileDir)
                 File(fileDir, fileName).also { IOUtils.delFileOrFolder(it) }
             }
             if (currentLength > 0 && !targetFile.exists()) throw IOException("File does not exist")
             when {
-                currentLength>downloadInfo.contentLength -> throw IOException("Start position greater than content length")
+                downloadInfo.contentLength >= 0L && currentLength > downloadInfo.contentLength -> throw IOException("Start position greater than content length")
                 // The file is already complete, so no bytes are read. It counts as done only if
                 // the file length matches.
                 currentLength == downloadInfo.contentLength && currentLength > 0 -> {
@@ -153,6 +157,9 @@ class DownloadScope(url: String, fileDir: String? = null, fileName: String? = nu
                         bis.close()
                     }
                 }
+            }
+            } finally {
+                responseBody.close()
             }
         }
     }
