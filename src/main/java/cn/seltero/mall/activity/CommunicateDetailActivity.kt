@@ -98,6 +98,10 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
                         mBinding!!.swipeLayout.finishLoadMore()
                     }
 
+                } else {
+                    if (mCurrentPage > 1) mCurrentPage--
+                    mBinding!!.swipeLayout.finishRefresh(false)
+                    mBinding!!.swipeLayout.finishLoadMore(false)
                 }
             }
         })
@@ -165,8 +169,7 @@ class CommunicateDetailActivity : BaseActivity<ActivityUserListBinding>(),
             mBinding!!.swipeLayout.resetNoMoreData()
 
         }else{
-            // The page number goes up before the reply arrives, so a failed request leaves it one
-            // page ahead.
+            // The page number goes up before the reply arrives; a failed reply steps it back.
             mCurrentPage++
         }
         dto.pageNum=mCurrentPage
