@@ -79,15 +79,19 @@ class GoodCollectActivity : BaseActivity<ActivityGoodCollectBinding>(),
                 } else {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                mBinding!!.swipeLayout.finishRefresh()
+                mBinding!!.swipeLayout.finishLoadMore()
+                if (mCurrentPage > 1) mCurrentPage--
             }
         }
 
         mViewModel.goodCollectDeleteResponseDto.observe(this) {
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (it.isSuccess) {
                 // A RefreshInfo event is posted so any subscribers can update after a delete.
                 val mEvent = MessageEvent("RefreshInfo")
                 EventBus.getDefault().post(mEvent)
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 // After a delete succeeds, the list reloads from page 1 so it matches the server
                 // instead of being edited locally.
                 fetchList(true)
