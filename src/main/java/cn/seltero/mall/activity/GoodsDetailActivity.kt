@@ -327,8 +327,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), GoodsCho
         // On success the progress dialog is closed, the flag and icon switch to favorite, and a
         // "RefreshInfo" event is posted so other screens can update.
         mViewModel!!.goodDetailCollectResponseDto.observe(this@GoodsDetailActivity) { resp ->
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (resp.isSuccess) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 mGoodsdetail.isFavorite = true
                 mBinding!!.ivCollectIcon.setImageResource(R.mipmap.article_list_collect_on)
                 val messageEvent = MessageEvent("RefreshInfo")
@@ -337,8 +337,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), GoodsCho
         }
         // Mirrors the collect observer, switching the flag and icon back to not-favorite.
         mViewModel!!.goodCollectDeleteResponseDto.observe(this@GoodsDetailActivity) { resp ->
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (resp.isSuccess) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 mGoodsdetail.isFavorite = false
                 mBinding!!.ivCollectIcon.setImageResource(R.mipmap.article_list_collect_off)
                 val messageEvent = MessageEvent("RefreshInfo")
@@ -399,6 +399,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), GoodsCho
     }
 
     fun collectGoods() {
+        goods.clear()
         goods.add(mGoodsdetail.id.toString())
         if (goods.size > 0) {
             goods.toList()
@@ -409,6 +410,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), GoodsCho
     }
     fun collectGoodsCancel() {
         YZProgressDialogWork.getInstance.showProgressDialog(mContext)
+        goodsCancel.clear()
         goodsCancel.add(mGoodsdetail.id)
         val dto = GoodCollectDeleteRequestDto()
         dto.ids = goodsCancel
