@@ -55,8 +55,8 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), ChoicePop.Ca
 
     override fun initEvent() {
         mViewModel.goodsListResponseDto.observe(this, Observer {
-            // Unsuccessful responses leave the list and the refresh or load-more indicators as
-            // they are.
+            // Unsuccessful responses leave the list as it is, end the refresh or load-more
+            // indicators, and step back the page counter of a failed load-more.
             if (it.isSuccess) {
                 // The page number comes from the response, not mCurrentPage: page 1 replaces the
                 // list and ends the refresh, and later pages are appended.
@@ -73,6 +73,12 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), ChoicePop.Ca
                 } else {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--
+                }
+                mBinding!!.swipeLayout.finishRefresh(false)
+                mBinding!!.swipeLayout.finishLoadMore(false)
             }
         })
         mAdapter!!.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
@@ -158,6 +164,10 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), ChoicePop.Ca
         if (categoryId != 0) {
             dto.categoryId = categoryId
         }
+        if (min != 0 || max != 0) {
+            dto.maxPrice = max
+            dto.minPrice = min
+        }
         if (selectionId != null) {
             if (selectionId == 1) {
                 val pageSortsDTO = GoodListResquestDto.PageSortsDTO()
@@ -186,8 +196,8 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(), ChoicePop.Ca
     }
 
     /**
-     * Builds its own page-1 request with the price range and no sort. fetchList never reads min or
-     * max.
+     * Builds its own page-1 request with the price range and no sort. fetchList sends the stored
+     * min and max on later requests.
      */
     override fun onPrice(min: Int, max: Int) {
         this.max = max

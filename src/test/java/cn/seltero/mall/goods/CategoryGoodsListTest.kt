@@ -69,6 +69,8 @@ class CategoryGoodsListTest : AppTestBase() {
         pop.price1.performClick() // 0 - 199 yuan
         pop.confirmTv.performClick()
         waitFor { screen.mAdapter!!.data.isNotEmpty() && prices(screen).all { it <= 19900 } }
+        loadMore(screen, 9) // the next page keeps the range: the one goods left within it
+        assertEquals(9, names(screen).distinct().size)
     }
 
     @Test
