@@ -74,6 +74,12 @@ class GoodsNewListActivity : BaseActivity<ActivityGoodsListBinding>(),ChoicePop.
                 } else {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--
+                }
+                mBinding!!.swipeLayout.finishRefresh(false)
+                mBinding!!.swipeLayout.finishLoadMore(false)
             }
         }
         mAdapter!!.setOnItemClickListener { _, _, position ->
@@ -146,6 +152,10 @@ class GoodsNewListActivity : BaseActivity<ActivityGoodsListBinding>(),ChoicePop.
             mCurrentPage++
         }
         good.pageNum = mCurrentPage
+        if (max != 0 || min != 0) {
+            good.maxPrice = max
+            good.minPrice = min
+        }
         // A selectionId of 0 sends no sort column at all.
         if(selectionId == 1){
             val sort = GoodListResquestDto.PageSortsDTO()
