@@ -65,6 +65,12 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(), HistoryItemAdapt
                 } else {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                if (mCurrentPage > 1) {
+                    --mCurrentPage
+                }
+                mBinding!!.swipeLayout.finishRefresh()
+                mBinding!!.swipeLayout.finishLoadMore()
             }
         })
 
