@@ -42,6 +42,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
 
     var countTimeer = false
 
+    private var smsTimer: CountDownTimer? = null
+
     private val mViewModel: AppViewModel by viewModel()
 
     /**
@@ -62,11 +64,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 if (resp.isSuccess) {
                     // Expiry is now plus expiresIn seconds, e.g. 7200 gives now + 7,200,000 ms.
-                    // The product is computed as Int, so it fits for expiresIn up to 2,147,483
-                    // seconds.
+                    // The product is computed as Long.
                     UserCache.setToken(
                         resp.data!!.accessToken,
-                        Date(Date().time + resp.data!!.expiresIn.toInt() * 1000)
+                        Date(Date().time + resp.data!!.expiresIn.toLong() * 1000)
                     )
                     UserCache.setUserId(resp.data!!.userId)
 
@@ -89,7 +90,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
                 if (resp.isSuccess) {
                     UserCache.setToken(
                         resp.data!!.accessToken,
-                        Date(Date().time + resp.data!!.expiresIn.toInt() * 1000)
+                        Date(Date().time + resp.data!!.expiresIn.toLong() * 1000)
                     )
                     UserCache.setUserId(resp.data!!.userId)
                     val regId = JPushInterface.getRegistrationID(mContext)
@@ -107,9 +108,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
         mViewModel.sendSmsData.observe(this,
             Observer<BaseResp<Empty>> { resp ->
                 YZProgressDialogWork.getInstance.closeProgressDialog()
+                if (!resp.isSuccess) {
+                    ToastUtils.s(mContext, resp.msg)
+                    return@Observer
+                }
                 ToastUtils.s(mContext, "验证码已发送，请注意查收")
                 // 60 s countdown shown on the send button
-                object : CountDownTimer(60000, 1000) {
+                smsTimer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Ticks keep firing on their own schedule, so the text is only updated
                         // while the screen is not finishing.
@@ -206,7 +211,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
                     if(resp!!.data!!.oauthOpenId.isNullOrEmpty()){
                         UserCache.setToken(
                             resp.data!!.accessToken,
-                            Date(Date().time + resp.data!!.expiresIn.toInt() * 1000)
+                            Date(Date().time + resp.data!!.expiresIn.toLong() * 1000)
                         )
                         UserCache.setUserId(resp.data!!.userId)
                         val regId = JPushInterface.getRegistrationID(mContext)
@@ -354,6 +359,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(){
     }
 
     override fun onDestroy() {
+        smsTimer?.cancel()
         // Unregistering before super.onDestroy keeps later events from reaching this activity.
         EventBus.getDefault().unregister(this)
         super.onDestroy()
