@@ -1,5 +1,6 @@
 package cn.seltero.mall.activity
 
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -45,6 +46,9 @@ class LogutActivity: BaseActivity<ActivityLogoutBinding>() {
                 // without a stored user.
                 UserCache.userCacheClear()
                 YZActivityUtil.finishAllActivity()
+            } else {
+                YZProgressDialogWork.getInstance.closeProgressDialog()
+                ToastUtils.s(mContext, "注销账户失败")
             }
         }
     }
@@ -87,6 +91,6 @@ class LogutActivity: BaseActivity<ActivityLogoutBinding>() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                 }
             }
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
 }
