@@ -69,8 +69,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                     // Clearing first makes each response replace the shown entry instead of adding
                     // to it, so repeated fetches from onResume never stack duplicates.
                     listNow.removeAll(listNow)
-                    // Only the third entry of the response is shown
-                    listNow.add(it!!.data?.get(2)!!)
+                    // Only the third entry of the response is shown; a shorter response shows none
+                    it!!.data?.getOrNull(2)?.let { entry -> listNow.add(entry) }
                     mAdapter!!.setList(listNow)
                 }
             })
