@@ -129,6 +129,7 @@ class OrderChangeAddressActivity : BaseActivity<ActivityChangeAddressBinding>(),
             }
         }else{
             mAdapter!!.data[position].isCheck = false
+            this.newAddressId = null
         }
 
         // The whole list is redrawn because checking one row can change several rows.

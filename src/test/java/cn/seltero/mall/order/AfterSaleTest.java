@@ -106,12 +106,6 @@ public class AfterSaleTest extends BuyTestBase {
         PictureSelectionConfig.listener.onResult(picked);
     }
 
-    /** Lets the screen's own requests (the upload token) come back. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void refundOnlyIsFiledWithReasonReceiptStatusAmountAndAPhoto() throws Exception {
         startAndLogIn(SEED_USER);

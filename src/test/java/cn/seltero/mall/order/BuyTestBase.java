@@ -88,6 +88,12 @@ public abstract class BuyTestBase extends AppTestBase {
         return o == null || o.isJsonNull() ? null : o.getAsJsonObject().getAsJsonObject("order");
     }
 
+    /** Lets the screen's own requests come back. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The number of rows a list's adapter holds, without its header, footer or empty view. */
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

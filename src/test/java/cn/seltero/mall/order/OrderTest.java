@@ -130,6 +130,11 @@ public class OrderTest extends BuyTestBase {
             row++;
         }
         row(change.mBinding.addressRv, row + 1).findViewById(R.id.address_cl).performClick();
+        row(change.mBinding.addressRv, row + 1).findViewById(R.id.address_cl).performClick();
+        change.mBinding.tvSubmmit.performClick(); // unchecked again: no address is chosen, nothing is sent
+        settle();
+        assertFalse(change.isFinishing());
+        row(change.mBinding.addressRv, row + 1).findViewById(R.id.address_cl).performClick();
         change.mBinding.tvSubmmit.performClick();
         waitFor(change::isFinishing);
         assertEquals(street, call("GET", "/api-order/app-api/order/3", null).getAsJsonObject()
