@@ -62,6 +62,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     var id: Int = 0
 
+    private var mTimeCount: CountDownTimer? = null
+
     var goodRecommandAdapter: MallListItemAdapter? = null
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityOrderDetailBinding {
@@ -95,11 +97,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         mViewModel.orderDetail(getMContext(), id)
     }
 
+    override fun onDestroy() {
+        mTimeCount?.cancel()
+        mTimeCount = null
+        super.onDestroy()
+    }
+
     override fun initEvent() {
         mViewModel.orderDetailResponseDto.observe(this, Observer<BaseResp<OrderDetailResponseDto>> {
             if (it.isSuccess) {
                 YZProgressDialogWork.getInstance.closeProgressDialog()
                 orderDetailResponseDto = it.data
+                mTimeCount?.cancel()
+                mTimeCount = null
                 // Every successful detail response resets the recommendations to page 1, including
                 // reloads after confirm, cancel or address change.
                 fetchList(true)
@@ -176,7 +186,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                 mViewModel.orderDetail(getMContext(), id)
                             }
                         }
-                        timeCount.start()
+                        mTimeCount = timeCount
+                        if (milins > 0) {
+                            timeCount.start()
+                        } else {
+                            getMBinding()?.payTimeTv?.visibility = View.GONE
+                        }
                     }
 
                     // Cancelled and completed orders share one layout. Only the fahuoTv text tells
