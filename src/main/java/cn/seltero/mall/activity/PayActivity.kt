@@ -29,6 +29,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import java.math.BigDecimal
+import java.math.RoundingMode
+
 class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
     private var api: IWXAPI? = null
     var shoppingCartOrderResponseDto: ShoppingCartOrderResponseDto? = null
@@ -49,7 +52,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
 
         val totalAmount=shoppingCartOrderResponseDto!!.totalAmount
         // The amount is divided by 100 for display, e.g. 1999 is shown as ¥19.99.
-        val price= totalAmount.toFloat()/100
+        val price= BigDecimal(totalAmount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
         mBinding!!.priceTv.text="¥"+price
 
         api =  WXAPIFactory.createWXAPI(this,WXPayEntryActivity.wxAPPID)
@@ -58,12 +61,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
 
     override fun initEvent() {
 
-        // Checking one box unchecks the other. Unchecking a box leaves payType unchanged, so it
-        // keeps the last method picked, Alipay by default.
+        // Checking one box unchecks the other. Unchecking the selected box clears payType, so no
+        // method is picked until one is checked again.
         mBinding!!.cbAlipay.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked){
                 payType=1
                 mBinding!!.cbWehcat.isChecked=false
+            }else if(payType==1){
+                payType=null
             }
         }
 
@@ -71,6 +76,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
             if(isChecked){
                 payType=2
                 mBinding!!.cbAlipay.isChecked=false
+            }else if(payType==2){
+                payType=null
             }
         }
 

@@ -37,7 +37,7 @@ public class PayTest extends BuyTestBase {
         startAndLogIn(newPhone());
         ShoppingCartOrderResponseDto order = placeOrder(addAddress("付款人", "汉中路1号"));
         PayActivity pay = payScreen(order);
-        assertEquals("¥299.0", pay.mBinding.priceTv.getText().toString());
+        assertEquals("¥299.00", pay.mBinding.priceTv.getText().toString());
         assertTrue(pay.mBinding.cbAlipay.isChecked());
         pay.mBinding.tvEdit.performClick();
         waitFor(pay::isFinishing);
@@ -52,6 +52,10 @@ public class PayTest extends BuyTestBase {
         PayActivity pay = payScreen(order);
         pay.mBinding.cbWehcat.setChecked(true);
         assertTrue(!pay.mBinding.cbAlipay.isChecked());
+        pay.mBinding.cbWehcat.setChecked(false);
+        pay.mBinding.tvEdit.performClick();
+        assertEquals("请选择一种支付方式", toast());
+        pay.mBinding.cbWehcat.setChecked(true);
         pay.mBinding.tvEdit.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
