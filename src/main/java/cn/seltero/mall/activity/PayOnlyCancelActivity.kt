@@ -176,6 +176,12 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
                         if (mImageAdapter!!.data.size > 1) {
                             // mOssToken is filled asynchronously by getAliOssToken and stays null
                             // if that request failed. Uploading requires it to have arrived.
+                            if (mOssToken == null) {
+                                YZProgressDialogWork.getInstance.closeProgressDialog()
+                                ToastUtils.s(mContext, "上传失败，请重试")
+                                mViewModel.aliOssToken(mContext)
+                                return
+                            }
                             val client =
                                 AliOssUtil.getClient(
                                     mOssToken!!,
@@ -234,19 +240,21 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
 
                                             override fun onFailure(
                                                 request: PutObjectRequest?,
-                                                clientExcepion: ClientException,
-                                                serviceException: ServiceException
+                                                clientExcepion: ClientException?,
+                                                serviceException: ServiceException?
                                             ) {
                                                 // 请求异常
                                                 YZProgressDialogWork.getInstance.closeProgressDialog()
                                                 ToastUtils.s(mContext, "上传失败，请重试")
                                                 // 本地异常如网络异常等
-                                                clientExcepion.printStackTrace()
+                                                clientExcepion?.printStackTrace()
                                                 // 服务异常
-                                                Log.e("ErrorCode", serviceException.errorCode)
-                                                Log.e("RequestId", serviceException.requestId)
-                                                Log.e("HostId", serviceException.hostId)
-                                                Log.e("RawMessage", serviceException.rawMessage)
+                                                if (serviceException != null) {
+                                                    Log.e("ErrorCode", serviceException.errorCode)
+                                                    Log.e("RequestId", serviceException.requestId)
+                                                    Log.e("HostId", serviceException.hostId)
+                                                    Log.e("RawMessage", serviceException.rawMessage)
+                                                }
                                             }
                                         })
                                     }
@@ -275,18 +283,20 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
             override fun afterTextChanged(s: Editable?) {
                 // The amount is typed in yuan and stored in cents, e.g. "12.5" gives 1250. Empty
                 // or unparsable text gives 0.
-                refundAmount = ((s.toString().toDoubleOrNull() ?: 0.0) * 100).toInt()
+                refundAmount = Math.round((s.toString().toDoubleOrNull() ?: 0.0) * 100).toInt()
             }
 
         })
-        // Only a successful response closes the dialog, sets result code 1 for the caller and
-        // finishes the screen.
+        // A successful response closes the dialog, sets result code 1 for the caller and
+        // finishes the screen; any other response only closes the dialog.
         mViewModel.refundResponseDto.observe(this, object :Observer<BaseResp<JSONObject>>{
             override fun onChanged(resp: BaseResp<JSONObject>) {
                 if (resp.isSuccess){
                     YZProgressDialogWork.getInstance.closeProgressDialog()
                     setResult(1)
                     YZActivityUtil.finish(mContext)
+                } else {
+                    YZProgressDialogWork.getInstance.closeProgressDialog()
                 }
             }
 
@@ -496,7 +506,8 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
                 val fromPosition = viewHolder.adapterPosition
                 val toPosition = target.adapterPosition
                 // 第一项不可拖动
-                if (fromPosition == 0) {
+                if (fromPosition == 0 || mImageAdapter!!.data[fromPosition].realPath == null
+                    || mImageAdapter!!.data[toPosition].realPath == null) {
                     return false
                 }
                 if (fromPosition < toPosition) {

@@ -123,6 +123,9 @@ public class AfterSaleTest extends BuyTestBase {
         b.priceEd.getText().append("9");
         assertEquals(most, b.priceEd.getText().toString());
         b.priceEd.getText().clear();
+        b.priceEd.getText().append("2.3"); // 2.3 × 100 is 229.99999999999997 as a double
+        assertEquals(Integer.valueOf(230), screen.getRefundAmount());
+        b.priceEd.getText().clear();
         b.priceEd.getText().append("1.5");
         b.priceEd.getText().append("55");
         assertEquals("1.5", b.priceEd.getText().toString());
