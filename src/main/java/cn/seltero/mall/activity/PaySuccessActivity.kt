@@ -47,6 +47,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
         nullBinding.ivImg.setImageResource(R.mipmap.null_goods)
         nullBinding.tvTitle.text = "暂无商品"
         goodRecommandAdapter!!.setEmptyView(nullBinding.root)
+        goodRecommandAdapter!!.headerWithEmptyEnable = true
         // The payment header is added to the adapter, so it scrolls with the recommended goods
         // instead of sitting above the list.
         goodRecommandAdapter!!.addHeaderView(headBinding!!.root)
@@ -99,6 +100,11 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
                         }else{
                             mBinding!!.swipeLayout.finishLoadMore()
                         }
+                    } else {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--
+                        }
+                        mBinding!!.swipeLayout.finishLoadMore(false)
                     }
                 }
 
@@ -134,8 +140,8 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
             // page was reached.
             mBinding!!.swipeLayout.resetNoMoreData()
         } else {
-            // The page number is raised before the request is sent, whatever the response turns
-            // out to be.
+            // The page number is raised before the request is sent, and lowered again if the
+            // response is unsuccessful.
             mCurrentPage++
         }
         dto.pageNum = mCurrentPage
