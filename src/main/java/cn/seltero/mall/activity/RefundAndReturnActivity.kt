@@ -149,6 +149,12 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
                 // than one item means there is at least one picture to upload.
                 if (mImageAdapter!!.data.size > 1) {
                     //有图片，需要上传图片
+                    if (mOssToken == null) {
+                        YZProgressDialogWork.getInstance.closeProgressDialog()
+                        ToastUtils.s(mContext, "上传失败，请重试")
+                        mViewModel.aliOssToken(mContext)
+                        return
+                    }
                     val client = AliOssUtil.getClient(mOssToken!!, mContext, this@RefundAndReturnActivity)
                     if (YZStringUtil.isEmpty(videoPath)) {
 
@@ -230,7 +236,7 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
                 // Converts the typed yuan amount to cents, so "12.5" becomes 1250. Text that does
                 // not parse, such as an empty field, sets the amount to 0.
                 val maxPrice = try {
-                    (s.toString().toDouble() * 100).toInt()
+                    Math.round(s.toString().toDouble() * 100).toInt()
                 } catch (e: NumberFormatException) {
                     0
                 }
@@ -439,6 +445,12 @@ class RefundAndReturnActivity : BaseActivity<ActivityRefundAndReturnBinding>(),
                 return false
             }
             val toPosition = target.adapterPosition //得到目标ViewHolder的position
+            // The add-button placeholder stays last, so it is neither dragged nor passed over.
+            if (mImageAdapter!!.data[fromPosition]?.realPath == null ||
+                mImageAdapter!!.data[toPosition]?.realPath == null
+            ) {
+                return false
+            }
             // Swapping neighbour by neighbour moves one item and shifts everything between by one
             // place. Dragging from 1 to 3 swaps (1,2) then (2,3), so the old items at 2 and 3 end
             // up at 1 and 2.

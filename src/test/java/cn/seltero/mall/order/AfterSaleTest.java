@@ -158,6 +158,8 @@ public class AfterSaleTest extends BuyTestBase {
         screen.mBinding.moreReasonTv.performClick();
         tapRow(sheetList(), "不想要了");
         screen.mBinding.numberButton.getChildAt(0).performClick();
+        screen.mBinding.priceEd.setText("2.3");
+        assertEquals(Integer.valueOf(230), screen.getRefundAmount());
         screen.mBinding.priceEd.setText("10");
         settle();
         pickPhotos(screen.mBinding.rvImgs, 0, 2);
