@@ -174,16 +174,20 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
             )
             // Size 1 is just the add tile. Only then is the form sent with no pictures.
             if (mImageAdapter!!.data.size > 1) {
-                // mOssToken is filled asynchronously by getAliOssToken. It must have arrived
-                // before submit gets here.
-                val client = AliOssUtil.getClient(mOssToken!!, mContext, this)
+                // mOssToken is filled asynchronously by getAliOssToken. Until it has arrived the
+                // dialog is closed and the token is requested again.
+                val token = mOssToken
+                if (token == null) {
+                    YZProgressDialogWork.getInstance.closeProgressDialog()
+                    ToastUtils.s(mContext, "上传失败，请重试")
+                    mViewModel.aliOssToken(mContext)
+                    return@setOnClickListener
+                }
+                val client = AliOssUtil.getClient(token, mContext, this)
                 if (YZStringUtil.isEmpty(this.videoPath)) {
                     picUrlStr = ""
-                    // Number of entries expected in picUrlStr; a trailing placeholder without a file is not counted
-                    var mImageSize = mImageAdapter!!.data.size
-                    if ((mImageAdapter!!.data.get(mImageAdapter!!.data.size - 1) as LocalMedia).realPath == null) {
-                        mImageSize = mImageSize - 1
-                    }
+                    // Number of entries expected in picUrlStr; a placeholder without a file is not counted
+                    val mImageSize = mImageAdapter!!.data.count { it.realPath != null || it.path != null }
                     for (media in mImageAdapter!!.data) {
                         // A non-null realPath marks a file picked on this device that must be
                         // uploaded. Otherwise path holds a URL from refundPictures and is reused
@@ -230,18 +234,20 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                                     // Closing the dialog returns control to the user.
                                     override fun onFailure(
                                         request: PutObjectRequest?,
-                                        clientExcepion: ClientException,
-                                        serviceException: ServiceException
+                                        clientExcepion: ClientException?,
+                                        serviceException: ServiceException?
                                     ) {
                                         YZProgressDialogWork.getInstance.closeProgressDialog()
                                         ToastUtils.s(mContext, "上传失败，请重试")
                                         // 请求异常
-                                        clientExcepion.printStackTrace()
+                                        clientExcepion?.printStackTrace()
                                         // 服务异常
-                                        Log.e("ErrorCode", serviceException.errorCode)
-                                        Log.e("RequestId", serviceException.requestId)
-                                        Log.e("HostId", serviceException.hostId)
-                                        Log.e("RawMessage", serviceException.rawMessage)
+                                        if (serviceException != null) {
+                                            Log.e("ErrorCode", "" + serviceException.errorCode)
+                                            Log.e("RequestId", "" + serviceException.requestId)
+                                            Log.e("HostId", "" + serviceException.hostId)
+                                            Log.e("RawMessage", "" + serviceException.rawMessage)
+                                        }
                                     }
                                 })
                         } else {
@@ -352,6 +358,8 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                     if (media.realPath != null) {
                         val path = media.realPath
                         imageList.add(path)
+                    } else if (media.path != null) {
+                        imageList.add(media.path)
                     }
                 }
                 val residue = mMaxImage - mImageAdapter!!.data.size
