@@ -40,6 +40,7 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
     }
 
     var currentTime = ""
+    private var countDownTimer: CountDownTimer? = null
     override fun initEvent() {
         mViewModel.refundDetailResponseDto.observe(this) { refundDetailResponseDtoBaseResp: BaseResp<RefundDetailResponseDto> ->
             if (refundDetailResponseDtoBaseResp.isSuccess) {
@@ -47,7 +48,8 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
                 currentTime = refundDetailResponseDtoBaseResp.time!!
                 // A reload draws the progress steps afresh.
                 mBinding!!.llAuditContent.removeAllViews()
-                refundDetail == refundDetailResponseDtoBaseResp.data?.refundDetail
+                countDownTimer?.cancel()
+                refundDetail = refundDetailResponseDtoBaseResp.data?.refundDetail
                 // Status codes handled: 1 awaiting review, 2 awaiting return shipment, 3 and 4
                 // awaiting merchant receipt and refund, 6 refund succeeded, 7 and 8 refund failed.
                 // Any other value sets none of the state views, but the shared goods and refund
@@ -77,10 +79,10 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
                         val remainTime = longValue - now
                         // Ticks once per second. A zero or negative span makes onFinish hide the
                         // time label right away.
-                        object : CountDownTimer(remainTime, 1000) {
+                        countDownTimer = object : CountDownTimer(remainTime, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // Skips label updates once the activity is finishing, since the
-                                // timer can outlive the screen.
+                                // timer is only cancelled in onDestroy.
                                 if (activity == null || activity.isFinishing) {
                                 } else {
                                     // Splits the remaining milliseconds into days, hours, minutes
@@ -363,6 +365,12 @@ class RefundAndReturnDetailActivity : BaseActivity<ActivityRefundAndReturnDetail
             }
         }
         return skuName
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
