@@ -65,6 +65,12 @@ class RefundListActivity : BaseActivity<ActivityChangeListBinding>() {
                     } else {
                         mBinding!!.swipeLayout.finishLoadMore()
                     }
+                } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--
+                    }
+                    mBinding!!.swipeLayout.finishRefresh()
+                    mBinding!!.swipeLayout.finishLoadMore()
                 }
             }
         })
