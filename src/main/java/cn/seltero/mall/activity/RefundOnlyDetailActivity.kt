@@ -29,6 +29,7 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
     var refundDetail: RefundDetailResponseDto.RefundDetailDTO? = null
     var activity: Activity = this
     var currentTime = ""
+    private var countDownTimer: CountDownTimer? = null
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityRefundOnlyDetailBinding {
         return ActivityRefundOnlyDetailBinding.inflate(layoutInflater)
     }
@@ -45,9 +46,10 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
                 detailResponseDto = it.data
                 // A reload draws the progress steps afresh.
                 mBinding!!.llAuditContent.removeAllViews()
+                countDownTimer?.cancel()
                 // time is required on a successful response, and the !! throws if it is null.
                 currentTime = it.time!!
-                refundDetail==it.data?.refundDetail
+                refundDetail = it.data?.refundDetail
                 // A refundStatus other than 1, 4, 6, 7 or 8, or a null one, changes no visibility.
                 // The sections keep their inflated state.
                 when (it.data?.refundDetail?.refundStatus) {
@@ -226,6 +228,7 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
                                 mBinding!!.time.visibility = View.GONE
                             }
                         }.start()
+                        countDownTimer = timer
                     }
                 }
 
@@ -331,6 +334,11 @@ class RefundOnlyDetailActivity : BaseActivity<ActivityRefundOnlyDetailBinding>()
 
         }
         return sb.toString()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onActivityResult(
