@@ -206,6 +206,12 @@ class RefundTransWriteActivity :
         // Size 1 means only the add placeholder is present, so the form is sent with no pictures.
         if (mImageAdapter!!.data.size > 1) {
             //获取上传对象   多文件上传
+            if (mOssToken == null) {
+                YZProgressDialogWork.getInstance.closeProgressDialog()
+                ToastUtils.s(mContext, "上传失败，请重试")
+                mViewModel.aliOssToken(mContext)
+                return
+            }
             val ossClient = AliOssUtil.getClient(mOssToken!!, mContext, this)
             if (!YZStringUtil.isEmpty(videoPath)) {
                 //视频上传
@@ -259,8 +265,8 @@ class RefundTransWriteActivity :
 
                             override fun onFailure(
                                 request: PutObjectRequest?,
-                                clientExcepion: ClientException,
-                                serviceException: ServiceException
+                                clientExcepion: ClientException?,
+                                serviceException: ServiceException?
                             ) {
                                 // A failed file keeps the count from reaching length, so the form
                                 // is not sent from here. Submitting again restarts with an empty
@@ -268,11 +274,13 @@ class RefundTransWriteActivity :
                                 YZProgressDialogWork.getInstance.closeProgressDialog()
                                 ToastUtils.s(mContext, "上传失败，请重试")
                                 // Ali OSS请求异常
-                                clientExcepion.printStackTrace()
-                                Log.e("ErrorCode", serviceException.errorCode)
-                                Log.e("RequestId", serviceException.requestId)
-                                Log.e("HostId", serviceException.hostId)
-                                Log.e("RawMessage", serviceException.rawMessage)
+                                clientExcepion?.printStackTrace()
+                                if (serviceException != null) {
+                                    Log.e("ErrorCode", serviceException.errorCode)
+                                    Log.e("RequestId", serviceException.requestId)
+                                    Log.e("HostId", serviceException.hostId)
+                                    Log.e("RawMessage", serviceException.rawMessage)
+                                }
                             }
                         })
 
@@ -320,13 +328,13 @@ class RefundTransWriteActivity :
                         imgLists.add(item.realPath)
                     }
                 }
-                // When the list holds mMaxImage entries the placeholder is gone, so positions
+                // When the first entry is a real image the placeholder is gone, so positions
                 // match imgLists directly. Otherwise position 1 is the first image and is shifted
                 // down by one.
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(if (mMaxImage == mImageAdapter!!.data.size) position else position - 1)
+                    .setIndex(if (mImageAdapter!!.data.get(0).realPath != null) position else position - 1)
                     .setImageList(imgLists)
                     .setShowDownButton(false)
                     .start()
