@@ -21,8 +21,6 @@ import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.seltero.mall.widget.FlowLayoutManager
 import cn.beldelix.YZActivityUtil
 
-import java.util.Timer
-import java.util.TimerTask
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
@@ -231,15 +229,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchHotKeysAdapt
         if (requestCode == 1 && resultCode == 1) {
             mBinding!!.etSearch.requestFocus()
             mBinding!!.etSearch.setSelection(mBinding!!.etSearch.length())
-            // The body runs 300 ms later on the Timer's own thread, not the main thread.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    // Flag 2 is InputMethodManager.SHOW_FORCED.
-                    inputManager.showSoftInput(mBinding!!.etSearch, 2)
-                    inputManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY)
-                }
-
+            // The body runs 300 ms later on the main thread.
+            mBinding!!.etSearch.postDelayed({
+                val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                // Flag 2 is InputMethodManager.SHOW_FORCED.
+                inputManager.showSoftInput(mBinding!!.etSearch, 2)
             }, 300)
         }
     }
