@@ -171,8 +171,8 @@ class ShopActivity : BaseActivity<ActivityShopNewBinding>() {
             if (scrollY==mBinding!!.coordinatorLl.getChildAt(0).measuredHeight-v.measuredHeight){
                 // The pager position indexes mFragments because the adapter was built from that
                 // same list.
-                val rvGoods= mFragments[mBinding!!.vp2Content.currentItem]
-                (rvGoods as ShopGoodsFragment).fetchList(false)
+                val rvGoods= mFragments.getOrNull(mBinding!!.vp2Content.currentItem)
+                (rvGoods as? ShopGoodsFragment)?.fetchList(false)
             }
         }
     }
