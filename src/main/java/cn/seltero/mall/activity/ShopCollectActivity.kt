@@ -50,7 +50,12 @@ class ShopCollectActivity : BaseActivity<ActivityShopCollectBinding>(),
 
     override fun initEvent() {
         mViewModel.shoppingCollectRequestDto.observe(this) {
-            if (!it.isSuccess) return@observe
+            if (!it.isSuccess) {
+                if (mCurrentPage > 1) mCurrentPage--
+                mBinding!!.swipeLayout.finishRefresh(false)
+                mBinding!!.swipeLayout.finishLoadMore(false)
+                return@observe
+            }
             if (it.data?.current == 1) {
                 mAdapter!!.setList(it.data?.rows)
                 mBinding!!.swipeLayout.finishRefresh()
