@@ -140,6 +140,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
                     //进入APP
                     Handler().postDelayed(Runnable {
+                        if (isFinishing) return@Runnable
                         val intent = Intent(this@SplashActivity, MainActivity::class.java)
                         if (pushObject != null) {
                             intent.putExtra("pushObject", pushObject)
@@ -155,6 +156,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         } else {
             //进入APP
             Handler().postDelayed({
+                if (isFinishing) return@postDelayed
                 val intent = Intent(this, MainActivity::class.java)
                 if (pushObject != null) {
                     intent.putExtra("pushObject", pushObject)
@@ -173,12 +175,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initEvent() {
         mBinding!!.skipTv.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
+            if (pushObject != null) {
+                intent.putExtra("pushObject", pushObject)
+            }
             startActivity(intent)
             finish()
         }
 
         // Success shows the splash image and the countdown, while any other result opens the main
-        // page at once.
+        // page at once when consent has already been stored.
         mViewModel.webViewResponseDto
             .observe(this, Observer { resp ->
             when (resp.isSuccess) {
@@ -220,6 +225,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                 return
                             }
                             val intent = Intent(this@SplashActivity, MainActivity::class.java)
+                            if (pushObject != null) {
+                                intent.putExtra("pushObject", pushObject)
+                            }
                             startActivity(intent)
                             finish()
                         }
@@ -228,9 +236,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 else -> {
 
                     //进入APP
-                    val intent = Intent(this@SplashActivity, MainActivity::class.java)
-                    startActivity(intent)
-                    finish()
+                    if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isFirst", false)) {
+                        val intent = Intent(this@SplashActivity, MainActivity::class.java)
+                        if (pushObject != null) {
+                            intent.putExtra("pushObject", pushObject)
+                        }
+                        startActivity(intent)
+                        finish()
+                    }
                 }
             }
         })
