@@ -121,6 +121,9 @@ class TransDetailActivity : BaseActivity<ActivityTransDetailBinding>() {
                 } else {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                if (mCurrentPage > 1) mCurrentPage -= 1
+                mBinding!!.swipeLayout.finishLoadMore(false)
             }
         })
 
