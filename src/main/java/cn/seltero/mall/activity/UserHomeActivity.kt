@@ -142,8 +142,9 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
         }
         //点击关注
         mBinding!!.tvAttention.setOnClickListener {
-            // The choice uses the last loaded userInfo. While that is still null, the comparison
-            // is false and the cancel branch runs.
+            // The choice uses the last loaded userInfo. While that is still null, the tap is
+            // ignored.
+            if (userInfo == null) return@setOnClickListener
             if (userInfo?.isAttention==false){
                 mViewModel.userAttentionSave(mContext,userId!!.toLong())
             }else{
@@ -168,6 +169,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
         }
         //点击关注
         mBinding!!.tvAttentionBig.setOnClickListener {
+            if (userInfo == null) return@setOnClickListener
             if (userInfo?.isAttention==false){
                 mViewModel.userAttentionSave(mContext,userId!!.toLong())
             }else{
@@ -194,6 +196,7 @@ class UserHomeActivity : BaseActivity<ActivityUserHomeBinding>(), SharePop.CallB
             YZActivityUtil.finish(mContext)
         }
         mBinding!!.ivSetting.setOnClickListener {
+            if (userInfo == null) return@setOnClickListener
             sharePop = SharePop(
                 mContext, userInfo!!.nickname,
                 userInfo!!.sign, userInfo!!.headImgUrl, true, false, false,
