@@ -104,6 +104,12 @@ class UserListActivity : BaseActivity<ActivityUserListBinding>(), UserItemAdapte
                     } else {
                         mBinding!!.swipeLayout.finishLoadMore()
                     }
+                } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--
+                    }
+                    mBinding!!.swipeLayout.finishRefresh(false)
+                    mBinding!!.swipeLayout.finishLoadMore(false)
                 }
             }
         })
