@@ -68,6 +68,8 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
      * handleWithProfile and the upload depend on it.
      */
     private var mOssToken: AliOssTokenResponseDto? = null
+    private var mOssTokenObserved = false
+    private var mPickerPending = false
     private val mImageAdapter = GridImageAdapter()
 
     override fun getViewBinding(savedInstanceState: Bundle?): ActivityUserProfileBinding {
@@ -167,14 +169,21 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
      * failed fetch opens nothing.
      */
     private fun getAliOssToken(startPicker: Boolean) {
-        mViewModel.aliOssTokenData.observe(this) {
-            if (it.isSuccess) {
-                mOssToken = it.data
-                if (startPicker) {
-                    handleWithProfile()
+        if (startPicker) {
+            mPickerPending = true
+        }
+        if (!mOssTokenObserved) {
+            mOssTokenObserved = true
+            mViewModel.aliOssTokenData.observe(this) {
+                if (it.isSuccess) {
+                    mOssToken = it.data
+                    if (mPickerPending) {
+                        mPickerPending = false
+                        handleWithProfile()
+                    }
                 }
-            }
 
+            }
         }
         mViewModel.aliOssToken(mContext)
     }
