@@ -3,6 +3,7 @@ package cn.seltero.mall.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -102,6 +103,9 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     }
 
                     override fun chooseFile(item: LocalMedia, activity: Activity) {
+                        if (mOssToken == null) {
+                            return
+                        }
                         val client = AliOssUtil.getClient(mOssToken!!, mContext, activity as LifecycleOwner)
                         if (item.realPath == null) {
                             return
@@ -124,18 +128,20 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
                                 override fun onFailure(
                                     request: PutObjectRequest?,
-                                    clientExcepion: ClientException,
-                                    serviceException: ServiceException
+                                    clientExcepion: ClientException?,
+                                    serviceException: ServiceException?
                                 ) {
                                     YZProgressDialogWork.getInstance.closeProgressDialog()
                                     ToastUtils.s(mContext, "上传失败，请重试")
                                     // 请求异常。
-                                    clientExcepion.printStackTrace()
+                                    clientExcepion?.printStackTrace()
                                     // 服务异常。
-                                    Log.e("ErrorCode", serviceException.errorCode)
-                                    Log.e("RequestId", serviceException.requestId)
-                                    Log.e("HostId", serviceException.hostId)
-                                    Log.e("RawMessage", serviceException.rawMessage)
+                                    if (serviceException != null) {
+                                        Log.e("ErrorCode", "" + serviceException.errorCode)
+                                        Log.e("RequestId", "" + serviceException.requestId)
+                                        Log.e("HostId", "" + serviceException.hostId)
+                                        Log.e("RawMessage", "" + serviceException.rawMessage)
+                                    }
                                 }
                             })
 
@@ -203,14 +209,15 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         mBinding!!.webView.webViewClient = object : WebViewClient() {
             //视为重定向（点击页面中的链接，效果：网页刷新，url发生变化，你的点击事件被执行了）。
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                mBinding!!.webView.reload()
-                mBinding!!.webView.loadUrl(url)
                 if (url.startsWith(GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue())) {
                     showActivity(mContext, GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue())
+                    return true
                 }
                 if (url.startsWith(GlobalConfigEnum.URL_SDK_LIST.getValue())) {
                     showActivity(mContext, GlobalConfigEnum.URL_SDK_LIST.getValue())
+                    return true
                 }
+                mBinding!!.webView.loadUrl(url)
                 return true
             }
 
@@ -226,7 +233,9 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             override fun onProgressChanged(view: WebView, progress: Int) {
             }
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
     }
 
     companion object {
@@ -362,6 +371,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                         myUrl.put("data", data)
                     }
                 } else {
+                    response.close()
                     myUrl = JSONObject()
                     myUrl.put("success", 0)
                     val data = JSONObject()

@@ -61,13 +61,13 @@ public class WebAndPushTest extends MeTestBase {
     }
 
     @Test
-    public void linksLoadInPlaceAndTheChildrenPrivacyLinkAlsoOpensItsOwnScreen() {
+    public void linksLoadInPlaceAndTheChildrenPrivacyLinkOpensItsOwnScreen() {
         WebViewActivity web = page(GlobalConfigEnum.URL_USER_PRIVACY.getValue());
         ShadowWebView view = shadowOf(web.mBinding.webView);
         android.webkit.WebViewClient client = web.mBinding.webView.getWebViewClient();
         String children = GlobalConfigEnum.URL_CHILDREN_PRIVACY.getValue();
         assertTrue(client.shouldOverrideUrlLoading(web.mBinding.webView, children));
-        assertEquals(children, view.getLastLoadedUrl());
+        assertEquals(GlobalConfigEnum.URL_USER_PRIVACY.getValue(), view.getLastLoadedUrl());
         assertEquals(children, started(WebViewActivity.class).getStringExtra("url"));
         client.shouldOverrideUrlLoading(web.mBinding.webView, GlobalConfigEnum.COMMUNITY_RULE.getValue());
         assertEquals(GlobalConfigEnum.COMMUNITY_RULE.getValue(), view.getLastLoadedUrl());
