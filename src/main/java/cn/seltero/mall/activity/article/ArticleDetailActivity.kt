@@ -100,8 +100,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mHeadBinding!!.rvGoods.layoutManager=linearLayoutManager
         mHeadBinding!!.rvGoods.adapter=mGoodsAdapter
-        // This is evaluated once, while the adapter has not yet received comments. No later
-        // response updates viewChat.
+        // This is evaluated once, while the adapter has not yet received comments. Each comment
+        // list response updates viewChat again.
         mHeadBinding!!.viewChat.visibility = if (mAdapter!!.data.size == 0) View.GONE else View.VISIBLE
         // The observers are registered before the detail and comment requests below are issued.
         initApiSuccess()
@@ -228,9 +228,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
             YZActivityUtil.skipActivity(mContext,UserHomeActivity::class.java,bundle)
         }
         (mBinding as ActivityArticleDetailBinding).ivCommentIcon.setOnClickListener {
-            // Resets the target to the article, like the comment field does, but leaves the editor
-            // title as last set.
+            // Resets the target and the editor title to the article, like the comment field does.
             mCommentTargetId=0
+            editFragment!!.title="发表评论"
             editFragment!!.show(supportFragmentManager, "editFragment")
         }
     }
@@ -371,6 +371,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
             if (resp.isSuccess()) {
                 // setList replaces the shown comments with the first page.
                 mAdapter!!.setList(resp.data?.rows)
+                mHeadBinding!!.viewChat.visibility = if (mAdapter!!.data.size == 0) View.GONE else View.VISIBLE
                 if (mAdapter!!.data.size > 0) {
                     //删除footerView
                     if (mAdapter!!.hasFooterLayout()){
@@ -439,11 +440,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), Shar
                 YZActivityUtil.finish(mContext)
             }
         }
-        mViewModel.userShieldSaveResponseDto.observe(this) {resp ->
-            if (resp.isSuccess()) {
-                // Closes the progress dialog opened in onUserShield.
-                YZProgressDialogWork.getInstance.closeProgressDialog()
-            }
+        mViewModel.userShieldSaveResponseDto.observe(this) {
+            // Closes the progress dialog opened in onUserShield, whatever the answer.
+            YZProgressDialogWork.getInstance.closeProgressDialog()
         }
     }
 
