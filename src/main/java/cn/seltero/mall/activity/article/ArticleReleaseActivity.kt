@@ -186,7 +186,7 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                                 firstHistoryArticleBeans.title=mBinding!!.etTitle.text.toString().trim().toString()
                                 firstHistoryArticleBeans.content=mBinding!!.etContent.text.toString().trim().toString()
                                 var imgsStr = ""
-                                // imgs is written only when at least one image is present. Items
+                                // imgs is always written, empty when no image is present. Items
                                 // without realPath (the add-cell) are left out of the saved
                                 // string.
                                 if (mImageAdapter!!.data.size>1){
@@ -195,8 +195,8 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                                             imgsStr=imgsStr+","+ParcelUtils.object2String(media)
                                         }
                                     }
-                                    firstHistoryArticleBeans.imgs=imgsStr
                                 }
+                                firstHistoryArticleBeans.imgs=imgsStr
                                 firstHistoryArticleBeans.saveOrUpdate()
                                 YZActivityUtil.finish(mContext)
                             }else{
@@ -251,6 +251,11 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
                     ))
                 ) {
                     ToastUtils.s(mContext, "请完善内容后发布")
+                    return
+                }
+                if (mOssToken == null) {
+                    mViewModel!!.aliOssToken(mContext)
+                    ToastUtils.s(mContext, "上传失败，请重试")
                     return
                 }
                 YZProgressDialogWork.getInstance.showProgressDialog(mContext, "保存中...", false)
@@ -434,6 +439,11 @@ class ArticleReleaseActivity : BaseActivity<ActivityArticleReleaseBinding>() {
 
             // 首项不参与拖动
             if (fromPosition == 0) return false
+            // The add-cell stays last: it is not dragged and nothing is dropped onto it.
+            val lastPosition = mImageAdapter!!.data.size - 1
+            if ((fromPosition == lastPosition || toPosition == lastPosition) &&
+                mImageAdapter!!.data.get(lastPosition).realPath == null
+            ) return false
 
             // Swapping neighbour by neighbour shifts the items in between by one, matching
             // notifyItemMoved. Moving 1 to 3 in [a, b, c, d] gives [a, c, d, b].
