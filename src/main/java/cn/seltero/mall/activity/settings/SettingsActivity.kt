@@ -115,6 +115,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             dialog.setRightBtnText("确认")
             // Logout starts only on confirm. Cancel just closes the dialog.
             dialog.setRightListener {
+                isChangeUrl = false
                 mViewModel.logout(mContext)
             }
             dialog.show()
