@@ -80,17 +80,17 @@ class SizeBookEditActivity : BaseActivity<ActivitySizeBookEditBinding>() {
                             mRequestDto.footLength=this.footLength
                             mRequestDto.footBreadth=this.footBreadth
                             mRequestDto.isDefault=this.isDefault
-                            mAdapter.setData(0,CommonListItemDto.inputSingle("角色名名称","例如我的尺码...").isSectionFirst(true).editTextValue(mRequestDto.name))
+                            mAdapter.setData(0,CommonListItemDto.inputSingle("角色名名称","例如我的尺码...","17").isSectionFirst(true).editTextValue(mRequestDto.name))
                             // Any sex code other than 1, 2 or 3 is shown as "未知".
                             mAdapter.setData(1,CommonListItemDto.picker("性别","选择性别").centerText("${when(mRequestDto.sex){1->"男";2->"女";3->"儿童";else->"未知"}}"))
-                            mAdapter.setData(2,CommonListItemDto.inputSingle("身高(cm)","例如170").isSectionFirst(true).editTextValue(mRequestDto.height.toString()))
-                            mAdapter.setData(3,CommonListItemDto.inputSingle("体重(kg)","例如70").editTextValue(mRequestDto.weight.toString()))
-                            mAdapter.setData(4,CommonListItemDto.inputSingle("肩宽(cm)","例如40").editTextValue(mRequestDto.shoulderBreadth.toString()))
-                            mAdapter.setData(5,CommonListItemDto.inputSingle("胸围(cm)","例如80").editTextValue(mRequestDto.chestLine.toString()))
-                            mAdapter.setData(6,CommonListItemDto.inputSingle("腰围(cm)","例如75").editTextValue(mRequestDto.waistline.toString()))
-                            mAdapter.setData(7,CommonListItemDto.inputSingle("臀围(cm)","例如85").editTextValue(mRequestDto.hipLine.toString()))
-                            mAdapter.setData(8,CommonListItemDto.inputSingle("脚长(cm)","例如26").editTextValue(mRequestDto.footLength.toString()))
-                            mAdapter.setData(9,CommonListItemDto.inputSingle("脚宽(cm)","例如30").editTextValue(mRequestDto.footBreadth.toString()))
+                            mAdapter.setData(2,CommonListItemDto.inputSingle("身高(cm)","例如170","4","number").isSectionFirst(true).editTextValue(mRequestDto.height.toString()))
+                            mAdapter.setData(3,CommonListItemDto.inputSingle("体重(kg)","例如70","4","number").editTextValue(mRequestDto.weight.toString()))
+                            mAdapter.setData(4,CommonListItemDto.inputSingle("肩宽(cm)","例如40","4","number").editTextValue(mRequestDto.shoulderBreadth?.toString() ?: ""))
+                            mAdapter.setData(5,CommonListItemDto.inputSingle("胸围(cm)","例如80","4","number").editTextValue(mRequestDto.chestLine?.toString() ?: ""))
+                            mAdapter.setData(6,CommonListItemDto.inputSingle("腰围(cm)","例如75","4","number").editTextValue(mRequestDto.waistline?.toString() ?: ""))
+                            mAdapter.setData(7,CommonListItemDto.inputSingle("臀围(cm)","例如85","4","number").editTextValue(mRequestDto.hipLine?.toString() ?: ""))
+                            mAdapter.setData(8,CommonListItemDto.inputSingle("脚长(cm)","例如26","4","number").editTextValue(mRequestDto.footLength?.toString() ?: ""))
+                            mAdapter.setData(9,CommonListItemDto.inputSingle("脚宽(cm)","例如30","4","number").editTextValue(mRequestDto.footBreadth?.toString() ?: ""))
                             mAdapter.setData(10,CommonListItemDto.SwitchItem("设为默认尺码").isSectionFirst(true).switchActivate(mRequestDto.isDefault))
                         }
                     }
