@@ -68,6 +68,11 @@ public class CommonListViewAdapter extends BaseBindingAdapter<ListItemSettingsBi
             vb.etCenterSingle.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
+        vb.switchTap.setVisibility(View.GONE);
+        vb.tvCenter.setVisibility(View.GONE);
+        vb.etCenterSingle.setVisibility(View.GONE);
+        vb.etCenterMultiple.setVisibility(View.GONE);
+
         //区分icon类型
         switch (itemDto.getIconType()) {
             case RIGHT_ARROW:
@@ -75,16 +80,57 @@ public class CommonListViewAdapter extends BaseBindingAdapter<ListItemSettingsBi
                 break;
             case SWITCH:
                 vb.switchTap.setVisibility(View.VISIBLE);
+                vb.switchTap.setOnCheckedChangeListener(null);
                 // Only the value 1 turns the switch on here.
                 if (itemDto.getDatSwitchActivated() == 1) {
                     //默认开启
                     vb.switchTap.setChecked(true);
+                } else {
+                    vb.switchTap.setChecked(false);
                 }
                 break;
             case EMPTY:
                 //不做处理
                 break;
         }
+        vb.etCenterSingle.setClearTextContentListener(new ClearEditText.ClearTextContentListener() {
+            @Override
+            public void onTextChanged(String s) {
+                // The dto gets the full current text on every change, not only when editing
+                // finishes.
+                itemDto.setDatEditTextValue(s.toString());
+            }
+
+            @Override
+            public void clear() {
+            }
+        });
+
+        Object oldWatcher = vb.etCenterMultiple.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            vb.etCenterMultiple.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher multipleWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Same as the single-line field: the dto always holds the latest multi-line text.
+                itemDto.setDatEditTextValue(s.toString());
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        };
+        vb.etCenterMultiple.addTextChangedListener(multipleWatcher);
+        vb.etCenterMultiple.setTag(multipleWatcher);
+
         //区分中间显示的类型
         switch (itemDto.getCenterType()) {
             case EMPTY:
@@ -148,41 +194,11 @@ public class CommonListViewAdapter extends BaseBindingAdapter<ListItemSettingsBi
             }
         });
 
-        vb.etCenterSingle.setClearTextContentListener(new ClearEditText.ClearTextContentListener() {
-            @Override
-            public void onTextChanged(String s) {
-                // The dto gets the full current text on every change, not only when editing
-                // finishes.
-                itemDto.setDatEditTextValue(s.toString());
-            }
-
-            @Override
-            public void clear() {
-            }
-        });
-
-        vb.etCenterMultiple.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same as the single-line field: the dto always holds the latest multi-line text.
-                itemDto.setDatEditTextValue(s.toString());
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-
         // This only blocks taps. The switch still shows its checked state.
         if (!itemDto.switchEnable){
             vb.switchTap.setClickable(false);
+        } else {
+            vb.switchTap.setClickable(true);
         }
 
 
