@@ -31,6 +31,10 @@ public class GoodDetailOrderAdapter extends BaseBindingAdapter<ItemOrderConfirmB
                     vb.goodsType.setText(skuName);
                 }
             }
+        } else {
+            //多个商品
+            vb.shopCl.setVisibility(View.GONE);
+            vb.shopClMulti.setVisibility(View.VISIBLE);
         }
 
         vb.goodsNum.setText("x" + dto.goodsNum);
