@@ -55,6 +55,8 @@ class HomeWaterFlowAdapter() :
                 holder.vb.tvTitle,
                 width
             )
+        // The card remembers which item it is bound to, so a late size probe can be ignored.
+        holder.vb.clItem.tag = itemData
         // If the cover size is unknown, the image is fetched once to read its intrinsic size.
         if (itemData.coverImgWidth == null
             || itemData.coverImgWidth == 0
@@ -65,6 +67,7 @@ class HomeWaterFlowAdapter() :
                 holder.vb.root.context,
                 picUrl, object : YZGlideUtil.GlideLoadBitmapCallback {
                     override fun getBitmapCallback(resource: Drawable) {
+                        if (holder.vb.clItem.tag !== itemData) return
                         val layoutParams = holder.vb.clItem.layoutParams
                         layoutParams.width = width
                         layoutParams.height =
