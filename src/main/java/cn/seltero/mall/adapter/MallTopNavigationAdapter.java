@@ -23,6 +23,7 @@ public class MallTopNavigationAdapter extends BaseBindingAdapter<MallTopItemBind
     protected void convert(VBViewHolder<MallTopItemBinding> holder, NavigationResponseDto.RowsDTO item) {
         MallTopItemBinding vb = holder.getVb();
         if (item.line == 1) {
+            vb.navigationTv.setVisibility(View.VISIBLE);
             vb.navigationTv.setText(item.name);
             ViewGroup.LayoutParams layoutParams = vb.navigationIv.getLayoutParams();
             layoutParams.width = (YZScreenTool.getScreenWidth(vb.getRoot().getContext()) - DensityUtil.dp2px(vb.getRoot().getContext(), 90)) / 4;
