@@ -3,6 +3,7 @@ package cn.seltero.mall.adapter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,12 +29,15 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
      */
     long currentTime;
 
+    long currentTimeSetAt;
+
     public long getCurrentTime() {
         return currentTime;
     }
 
     public void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
+        this.currentTimeSetAt = SystemClock.elapsedRealtime();
     }
 
     public interface CallBack {
@@ -209,6 +213,12 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
             }
         });
 
+        Object oldTimer = itemBinding.clockTv.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        itemBinding.clockTv.setTag(null);
+
         if (data.getStatus() == 0) {
             itemBinding.clockTv.setVisibility(View.VISIBLE);
 
@@ -216,7 +226,8 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
                 // For example, an expiry 3,600,000 ms after currentTime counts down from " 01: 01:
                 // 00" style values starting at one hour. A time already past makes CountDownTimer
                 // call onFinish at once, which hides the clock.
-                long millisInFuture = data.getTradeTimeExpire() - currentTime;
+                long elapsed = currentTimeSetAt > 0 ? SystemClock.elapsedRealtime() - currentTimeSetAt : 0;
+                long millisInFuture = data.getTradeTimeExpire() - currentTime - elapsed;
                 CountDownTimer timer = new CountDownTimer(millisInFuture, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -255,6 +266,7 @@ public class OrderItemAdapter extends BaseBindingAdapter<OrderItemBinding, Order
 
                 };
                 timer.start();
+                itemBinding.clockTv.setTag(timer);
             }
 
         } else {
