@@ -30,7 +30,7 @@ public class RefundListAdapter extends BaseBindingAdapter<ItemOrderChangeBinding
         binding.goodsNum.setText("x"+dto.refundGoodsNumber);
         // The spec label uses the same lookup as in the confirm-order row.
         binding.goodsType.setText(getSkuName(dto.skuId,dto.sku));
-        // Codes 1–4 and 6–8 have labels. Any other code leaves the status text as it was.
+        // Codes 1–4 and 6–8 have labels. Any other code clears the status text.
         switch (dto.refundStatus){
             case 2:
                 binding.applyStatusTv.setText("待寄回");
@@ -52,6 +52,9 @@ public class RefundListAdapter extends BaseBindingAdapter<ItemOrderChangeBinding
                 break;
             case 1:
                 binding.applyStatusTv.setText("待卖家审核");
+                break;
+            default:
+                binding.applyStatusTv.setText("");
                 break;
         }
     }
