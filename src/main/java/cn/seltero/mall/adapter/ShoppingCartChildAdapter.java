@@ -74,7 +74,6 @@ public class ShoppingCartChildAdapter extends BaseBindingAdapter<ItemShoppingcar
         // The shown quantity is the one a change is measured against, so redrawing a row does not
         // report its own number as a change.
         goodsList.oldnumber = goodsList.number;
-        itemShoppingcartChildBinding.numberButton.setCurrentNum(goodsList.number);
         //设置长按删除
         itemShoppingcartChildBinding.shoppingcartChildCl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -132,7 +131,7 @@ public class ShoppingCartChildAdapter extends BaseBindingAdapter<ItemShoppingcar
                 Log.e("@@@", "s:" + s.toString());
                 // A change is reported only when the typed value differs from oldnumber, not from
                 // number.
-                if (Integer.valueOf(s.toString()).intValue() != goodsList.oldnumber) {
+                if (s.length() > 0 && Integer.valueOf(s.toString()).intValue() != goodsList.oldnumber) {
                     onShoppingCartChildItemClickLisenter.onNumberChange(goodsList, Integer.valueOf(s.toString()));
                 }
             }
@@ -147,6 +146,7 @@ public class ShoppingCartChildAdapter extends BaseBindingAdapter<ItemShoppingcar
 
             }
         });
+        itemShoppingcartChildBinding.numberButton.setCurrentNum(goodsList.number);
         itemShoppingcartChildBinding.numberButton.setmOnClickInputListener(new NumberPickerView.OnClickInputListener() {
             @Override
             public void onWarningForInventory(int currentInventory) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -135,6 +136,9 @@ public class CartTest extends BuyTestBase {
         waitFor(() -> !spinnerShown());
 
         waitFor(() -> cart.getMAdapter().getData().get(0).goodsList.get(0).number == 2);
+        // an emptied quantity field is no quantity yet: nothing is sent
+        ((EditText) ((ViewGroup) line(cart.mBinding.rvContent, 0, 0).findViewById(R.id.number_button)).getChildAt(1))
+                .setText("");
         line(cart.mBinding.rvContent, 0, 0).findViewById(R.id.goods_type).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(click(pop, "白蓝"));
