@@ -37,9 +37,20 @@ public class EditFragment extends DialogFragment {
     CallBack callBack;
 
 
+    public EditFragment() {
+    }
+
     public EditFragment(Context mContext, CallBack cb) {
         this.mContext = mContext;
         this.callBack = cb;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     public interface CallBack {
@@ -77,7 +88,9 @@ public class EditFragment extends DialogFragment {
                     // Whitespace-only text counts as empty, but the untrimmed text is what gets
                     // passed on.
                     if (!content.toString().trim().equals("")) {
-                        callBack.onContent(v.getText().toString());
+                        if (callBack != null) {
+                            callBack.onContent(v.getText().toString());
+                        }
                     } else {
                         Toast.makeText(mContext, "评论内容不为空", Toast.LENGTH_SHORT).show();
                     }
