@@ -98,6 +98,14 @@ class GoodsGridFragment(category: Int, viewPager: AutoHeightViewPager,index: Int
                      EventBus.getDefault().post(event)
                      mBinding!!.swipeLayout.finishLoadMore()
                  }
+            } else {
+                 if (mCurrentPage > 1) {
+                     mCurrentPage--
+                 }
+                 val event = MessageEvent("LOADCOMPELETE")
+                 EventBus.getDefault().post(event)
+                 mBinding!!.swipeLayout.finishRefresh()
+                 mBinding!!.swipeLayout.finishLoadMore()
             }
         })
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
@@ -118,7 +126,7 @@ class GoodsGridFragment(category: Int, viewPager: AutoHeightViewPager,index: Int
             mCurrentPage = 1
             mBinding!!.swipeLayout!!.resetNoMoreData()
         } else {
-            // The page number goes up before the request is sent, whatever its result.
+            // The page number goes up before the request is sent and goes back down if it fails.
             mCurrentPage++
         }
         resquestDto.pageNum =  mCurrentPage
