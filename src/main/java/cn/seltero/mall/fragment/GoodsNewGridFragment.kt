@@ -42,9 +42,14 @@ class GoodsNewGridFragment : BaseFragment<FragmentGridGoodsBinding>() {
 
     override fun initEvent() {
         mViewModel.newArrivalResponseDto.observe(this) {
+            mBinding!!.swipeLayout.finishRefresh()
+            mBinding!!.swipeLayout.finishLoadMore()
             if (it.isSuccess) {
-                mAdapter!!.setList(it.data!!.rows)
-                mAdapter!!.setList(it.data!!.rows)
+                if (mCurrentPage == 1) {
+                    mAdapter!!.setList(it.data!!.rows)
+                } else {
+                    mAdapter!!.addData(it.data!!.rows)
+                }
             }
         }
         mAdapter!!.setOnItemClickListener { _, _, position: Int ->
