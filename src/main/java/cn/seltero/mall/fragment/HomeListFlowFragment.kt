@@ -49,11 +49,13 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
     var mCurrentPage = 1
     var sharePop: SharePop? = null
     /**
-     * Together with mTrue, this records the row and target state of the latest like or collect tap
+     * Together with mTrue, this records the row and target state of the latest like tap
      * until its response arrives.
      */
     var mPosition = 0
     var mTrue: Boolean? = null
+    private var mCollectPosition = 0
+    private var mCollectTrue: Boolean? = null
 
     override fun getViewBinding(
         savedInstanceState: Bundle?,
@@ -144,7 +146,7 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
         mViewModel.articleLikeResponseDto.observe(this@HomeListFlowFragment, object : Observer<BaseResp<Boolean>> {
                 override fun onChanged(resp: BaseResp<Boolean>) {
                     if (resp.isSuccess()) {
-                        // Only the latest onLike or onCollect tap is recorded in mPosition and
+                        // Only the latest onLike tap is recorded in mPosition and
                         // mTrue, so this success result is applied to that row.
                         mListAdapter!!.getItem(mPosition).isLikes = mTrue
                         if (mTrue!!) {
@@ -163,15 +165,15 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
         mViewModel.articleCollectResponseDto.observe(this@HomeListFlowFragment, object : Observer<BaseResp<Boolean>> {
                 override fun onChanged(resp: BaseResp<Boolean>) {
                     if (resp.isSuccess()) {
-                        mListAdapter!!.getItem(mPosition).isFavorite = mTrue
-                        if (mTrue!!) {
-                            mListAdapter!!.getItem(mPosition).favoriteCount += 1
+                        mListAdapter!!.getItem(mCollectPosition).isFavorite = mCollectTrue
+                        if (mCollectTrue!!) {
+                            mListAdapter!!.getItem(mCollectPosition).favoriteCount += 1
                         } else {
-                            mListAdapter!!.getItem(mPosition).favoriteCount -= 1
+                            mListAdapter!!.getItem(mCollectPosition).favoriteCount -= 1
                         }
                         mListAdapter!!.notifyDataSetChanged()
-                        mPosition = 0
-                        mTrue = false
+                        mCollectPosition = 0
+                        mCollectTrue = false
                     }
                 }
             })
@@ -209,8 +211,8 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
      * 收藏回调
      */
     override fun onCollect(id: Int, `is`: Boolean, position: Int) {
-        mPosition = position
-        mTrue = `is`
+        mCollectPosition = position
+        mCollectTrue = `is`
         mViewModel.articleCollect(mContext, id, `is`)
     }
 
@@ -247,6 +249,7 @@ class HomeListFlowFragment : BaseFragment<FragmentHomeListFlowBinding>(),
         when (event.message) {
             "REFRESH_ARTICAL" -> {
                 val position = event.position
+                if (mListAdapter == null || position !in mListAdapter!!.data.indices) return
                 mListAdapter!!.getItem(position).isLikes = event.isLike
                 mListAdapter!!.getItem(position).isFavorite = event.isFavorite
                 mListAdapter!!.getItem(position).likesCount = event.likeCount
