@@ -78,6 +78,12 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
                                 mAdapter!!.setList(resp.data?.rows)
                             }
 
+                        } else {
+                            mBinding!!.swipeLayout.finishRefresh(false)
+                            mBinding!!.swipeLayout.finishLoadMore(false)
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--
+                            }
                         }
                     }
                 }
@@ -127,10 +133,10 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
             )
         }
 
-        mViewModel.articleLikeResponseDto.observe(this,
+        mViewModel.articleLikeResponseDto.observe(viewLifecycleOwner,
             object : Observer<BaseResp<Boolean>> {
                 override fun onChanged(resp: BaseResp<Boolean>) {
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess() && mTrue != null) {
                         // mPosition and mTrue were stored by onLike before the request, so the
                         // reply is applied to that item.
                         mAdapter!!.getItem(mPosition)!!.isLikes = mTrue
@@ -142,7 +148,7 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
                         mAdapter!!.notifyDataSetChanged()
                         // Cleared once the reply has been applied to the item.
                         mPosition = 0
-                        mTrue = false
+                        mTrue = null
 
                     }
                 }
@@ -193,6 +199,7 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
             "REFRESH_ARTICAL" -> {
 
                 val position = event.position
+                if (position < 0 || position >= mAdapter!!.data.size) return
                 // event.position is an index into the adapter's current data.
                 mAdapter!!.getItem(position)!!.isLikes = event.isLike
                 mAdapter!!.getItem(position)!!.isFavorite = event.isFavorite
