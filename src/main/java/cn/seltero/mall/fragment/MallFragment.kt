@@ -159,10 +159,10 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         // Observers use the fragment as lifecycle owner, so responses stop being delivered once it
         // is destroyed.
         mViewModel.newArrivalResponseDto.observe(this, Observer { it ->
+            // The refresh spinner is closed by any new-arrival response; the other three requests
+            // do not close it.
+            getMBinding()!!.swipeLayout.finishRefresh()
             if (it.isSuccess()){
-                // The refresh spinner is closed only by a successful new-arrival response; the
-                // other three requests do not close it.
-                getMBinding()!!.swipeLayout.finishRefresh()
                 mNewGoodsAdapter!!.setList(it.data!!.rows)
             }
         })
@@ -331,6 +331,10 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         FragmentPagerAdapter(fm!!) {
         override fun getItem(position: Int): Fragment {
             return list[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode(list[position]).toLong()
         }
 
         override fun getCount(): Int {
