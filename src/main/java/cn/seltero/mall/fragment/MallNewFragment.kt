@@ -204,7 +204,7 @@ class MallNewFragment : BaseFragment<FragmentMallNewBinding>() {
             // Scrolled to the very bottom: the child's height minus the viewport height is the
             // largest scrollY. With 3000px content in a 2000px viewport, that is scrollY 1000, and
             // the current tab loads its next page.
-            if (scrollY == mBinding!!.mallNewNs.getChildAt(0).measuredHeight - view.measuredHeight) {
+            if (mFragments.isNotEmpty() && scrollY == mBinding!!.mallNewNs.getChildAt(0).measuredHeight - view.measuredHeight) {
                 (mFragments.get(mBinding!!.vp2Content.currentItem) as GoodsGridFragment).fetchList(
                     false
                 )
@@ -240,9 +240,13 @@ class MallNewFragment : BaseFragment<FragmentMallNewBinding>() {
         mBinding!!.swipeLayout.setOnRefreshListener {
             val dto = BaseListRequestDto()
             mViewModel.bannerList(getMContext(), dto)
-            (mFragments.get(mBinding!!.vp2Content.currentItem) as GoodsGridFragment).fetchList(
-                true
-            )
+            if (mFragments.isEmpty()) {
+                mBinding!!.swipeLayout.finishRefresh()
+            } else {
+                (mFragments.get(mBinding!!.vp2Content.currentItem) as GoodsGridFragment).fetchList(
+                    true
+                )
+            }
         }
 
         mBinding!!.etSearch.setOnClickListener {
