@@ -64,6 +64,9 @@ class SearchArticleFragment(var keyword: String) :
                             if (t.data?.current == 1) {
                                 mBinding!!.swipeLayout.finishRefresh()
                                 mAdapter!!.setList(t.data?.rows)
+                                if (t.data?.current == t.data?.pages) {
+                                    mBinding!!.swipeLayout.finishLoadMoreWithNoMoreData()
+                                }
                             } else {
                                 // When the returned page number equals the total page count, the
                                 // last page has arrived, so further load-more is disabled until
