@@ -475,7 +475,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
                 if (it.goodsList.isNotEmpty()){
                     size+=it.goodsList.size
                     it.goodsList.forEach { it1 ->
-                        if (it1.value>0){
+                        if (it1.value>0 && it.merchantId!=-2){
                             goods.add(it1.id.toString())
                             goodIds.add(it1.goodsId.toString())
                             it1.isCheck=true
@@ -569,7 +569,7 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
     fun calculateGoods(): MutableList<ShoppingCartResponseDto> {
         var newList=mutableListOf<ShoppingCartResponseDto>()
         mAdapter!!.data.forEach {
-            if (it.isCheck){
+            if (it.isCheck && it.goodsList.all { it1 -> it1.isCheck }){
                 newList.add(it)
             }else{
                 val dto=ShoppingCartResponseDto()
@@ -664,9 +664,9 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
             requestDto.ids = goods
             mViewModel.shoppingcartPrice(mContext,requestDto)
         }else{
-            // With no goods ids selected, every ShoppingCartBean row is removed (no user filter)
+            // With no goods ids selected, the current user's ShoppingCartBean rows are removed
             // and the total resets to zero without a server call.
-            LitePal.deleteAll(ShoppingCartBean::class.java)
+            LitePal.deleteAll(ShoppingCartBean::class.java, "userId = ?", UserCache.getUserId().toLong().toString())
             mBinding!!.tvTotalStr.text="¥0.00(0件)"
         }
 
