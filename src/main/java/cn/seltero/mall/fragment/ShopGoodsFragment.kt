@@ -96,6 +96,11 @@ class ShopGoodsFragment(category: Int,viewPager: AutoHeightViewPager,index:Int):
                     EventBus.getDefault().post(MessageEvent("LOADCOMPELETE"))
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
+            } else {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--
+                }
+                mBinding!!.swipeLayout.finishLoadMore()
             }
         })
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
