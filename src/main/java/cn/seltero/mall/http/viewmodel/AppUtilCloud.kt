@@ -53,7 +53,10 @@ class AppUtilCloud {
             ) {
                 super.onResponse(call, response)
 
-                val baseResp = response.body()!!
+                val baseResp = response.body() ?: run {
+                    ToastUtils.s(context, "发生未知错误")
+                    return
+                }
                 // For code 200, expiresIn is treated as seconds, so 7200 sets the token expiry
                 // 7,200,000 ms (two hours) after now.
                 if (baseResp.code == 200) {
