@@ -69,6 +69,8 @@ public class ChoicePop {
             public void onClick(View v) {
                 mBinding.priceEdMin.setText("");
                 mBinding.priceEdMax.setText("");
+                min = 0;
+                max = 0;
 
             }
         });
@@ -99,7 +101,11 @@ public class ChoicePop {
             public void afterTextChanged(Editable s) {
                 // Blank text is skipped, so the value parsed before it is kept.
                 if (!s.toString().trim().equals("")) {
-                    min = Integer.valueOf(s.toString().trim());
+                    try {
+                        min = Integer.valueOf(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        // Text too large for an int is skipped, so the value parsed before it is kept.
+                    }
                 }
             }
         });
@@ -116,7 +122,11 @@ public class ChoicePop {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().trim().equals("")) {
-                    max = Integer.valueOf(s.toString().trim());
+                    try {
+                        max = Integer.valueOf(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        // Text too large for an int is skipped, so the value parsed before it is kept.
+                    }
                 }
             }
         });

@@ -82,5 +82,9 @@ class CategoryGoodsListTest : AppTestBase() {
         assertEquals("请输入正确价格区间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         settle()
         assertEquals(8, screen.mAdapter!!.data.size)
+        // a cleared range is no range, even after a preset filled the fields
+        org.robolectric.shadows.ShadowToast.reset()
+        screen.choicePop!!.binding.apply { price3.performClick(); clearTv.performClick(); confirmTv.performClick() }
+        assertEquals("请输入正确价格区间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
