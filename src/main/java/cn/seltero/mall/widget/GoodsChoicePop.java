@@ -29,6 +29,7 @@ import com.luck.picture.lib.tools.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -83,10 +84,10 @@ public class GoodsChoicePop {
     private void initView() {
         //设置屏幕半透明
         DensityUtil.setBackgroundAlpha(mContext, 0.5f);
-        // Price is held in hundredths: 1999 shows as "¥19.99". Float formatting drops trailing
-        // zeros, so 1990 shows as "¥19.9".
-        float viewPrice = goodsDetailDTO.price / 100f;
-        mBinding.goodChoicePrice.setText("¥" + viewPrice);
+        // Price is held in hundredths: 1999 shows as "¥19.99". Two decimals are always shown,
+        // so 1990 shows as "¥19.90".
+        double viewPrice = goodsDetailDTO.price / 100.0;
+        mBinding.goodChoicePrice.setText("¥" + String.format(Locale.ROOT, "%.2f", viewPrice));
         mBinding.typeTv.setText("请选择规格");
         mBinding.numTv.setText("数量");
         LinearLayoutCompat.LayoutParams params1 = new LinearLayoutCompat.LayoutParams
@@ -124,7 +125,7 @@ public class GoodsChoicePop {
             public void onClick(View v) {
                 // skuId is rebuilt from the current checks before its names are reported.
                 submitShoppingBag();
-                if (!skuId.equals("")) {
+                if (!skuId.equals(",")) {
                     mCallBack.onChoice(getSkuName(skuId, goodsDetailDTO.sku));
                 }
                 mPopupWindow.dismiss();
@@ -184,8 +185,8 @@ public class GoodsChoicePop {
 
     /**
      * Rebuilds every spec row from scratch. With an empty chooseName, each value's isNull becomes
-     * its summed stock. Otherwise it becomes the stock of a SKU that also holds the clicked name,
-     * or null on deselect. A later matching SKU overwrites an earlier one.
+     * its summed stock. Otherwise it becomes the summed stock of the SKUs that also hold the
+     * clicked name, or null on deselect.
      */
     private void refreshChoice(String chooseName, boolean flag) {
         mBinding.choiceTypeAddLl.removeAllViews();
@@ -217,20 +218,26 @@ public class GoodsChoicePop {
                     (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             for (int j = 0; j < attrList.get(i).attrs.size(); j++) {
                 if (!chooseName.equals("")) {
+                    int sum = 0;
+                    boolean found = false;
                     for (int k = 0; k < goodsDetailDTO.sku.sku.size(); k++) {
-                        // Matching is by substring of the SKU's attrName, so a name that is
-                        // contained in a longer name also matches.
-                        if (goodsDetailDTO.sku.sku.get(k).attrName.contains(chooseName)) {//判断sku是否包含点击的属性值
-                            if (goodsDetailDTO.sku.sku.get(k).attrName.contains(attrList.get(i).attrs.get(j).name)) {//判断sku是否包含当前属性值
+                        // Matching is by whole entries of the SKU's comma-joined attrName, so L
+                        // does not match XL.
+                        if (("," + goodsDetailDTO.sku.sku.get(k).attrName + ",").contains("," + chooseName + ",")) {//判断sku是否包含点击的属性值
+                            if (("," + goodsDetailDTO.sku.sku.get(k).attrName + ",").contains("," + attrList.get(i).attrs.get(j).name + ",")) {//判断sku是否包含当前属性值
                                 if (!chooseName.equals(attrList.get(i).attrs.get(j).name)) {//排除点击的属性值本身
                                     if (flag) {//选中时记录该sku的库存
-                                        attrList.get(i).attrs.get(j).isNull = goodsDetailDTO.sku.sku.get(k).value;
+                                        sum += Integer.valueOf(goodsDetailDTO.sku.sku.get(k).value);
+                                        found = true;
                                     } else {//取消选中时清空
                                         attrList.get(i).attrs.get(j).isNull = null;
                                     }
                                 }
                             }
                         }
+                    }
+                    if (found) {
+                        attrList.get(i).attrs.get(j).isNull = sum + "";
                     }
                 } else {
                     int a = 0;
@@ -282,6 +289,8 @@ public class GoodsChoicePop {
                     // Cleared so the out-of-stock mark lasts only this pass. The next refresh
                     // recomputes it. Out-of-stock chips get no click listener.
                     attrList.get(i).attrs.get(j).isNull = null;
+                    attrList.get(i).attrs.get(j).isCheck = false;
+                    showText();
                 } else {//正常布局
                     TextView tv = new TextView(mContext);
                     tv.setText(attrList.get(i).attrs.get(j).name);
