@@ -196,23 +196,30 @@ public class ShopCartChoicePop {
 
             for (int j = 0; j < dtoList.get(i).attrs.size(); j++) {
                 if (!name.equals("")) {
+                    int sum = 0;
+                    boolean found = false;
                     //先看该属性与被选中的属性是否存在对应的商品关系，不存在则该属性value为null
                     for (int z = 0; z < goodsDetailDTO.sku.sku.size(); z++) {
-                        // Matching is by substring on the sku's comma-joined attrName. A sku
+                        // Matching is by whole entries of the sku's comma-joined attrName. A sku
                         // counts when it holds both the tapped value and this value.
-                        if (goodsDetailDTO.sku.sku.get(z).attrName.contains(name))
+                        if (("," + goodsDetailDTO.sku.sku.get(z).attrName + ",").contains("," + name + ","))
                         {
-                            if (goodsDetailDTO.sku.sku.get(z).attrName.contains(dtoList.get(i).attrs.get(j).name)) {
+                            if (("," + goodsDetailDTO.sku.sku.get(z).attrName + ",").contains("," + dtoList.get(i).attrs.get(j).name + ",")) {
                                 if (!name.equals(dtoList.get(i).attrs.get(j).name)) {
                                     if (ischeck) {
                                         //按理来说 为空的话，没有该样式，故不做任何处理，不显示该属性即可，但是需要改变值类型，标记该属性为null
-                                        dtoList.get(i).attrs.get(j).isNull = goodsDetailDTO.sku.sku.get(z).value;
+                                        sum += Integer.valueOf(goodsDetailDTO.sku.sku.get(z).value);
+                                        found = true;
                                     } else {
                                         dtoList.get(i).attrs.get(j).isNull = null;
                                     }
                                 }
                             }
                         }
+                    }
+                    // Every sku holding both values counts, so the stock shown is their sum.
+                    if (found) {
+                        dtoList.get(i).attrs.get(j).isNull = sum + "";
                     }
                 }
 
@@ -264,6 +271,8 @@ public class ShopCartChoicePop {
                     // The mark is cleared once drawn, so it lasts only for this render. The next
                     // tap recomputes it.
                     dtoList.get(i).attrs.get(j).isNull = null;
+                    dtoList.get(i).attrs.get(j).isCheck = false;
+                    showText();
                 } else {
                     TextView textView2 = new TextView(mContext);
                     textView2.setText(dtoList.get(i).attrs.get(j).name);
