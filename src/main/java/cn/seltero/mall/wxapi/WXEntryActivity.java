@@ -60,7 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     @Override
     public void onResp(BaseResp resp) {
-        // Only errCode 0 is handled; denied or cancelled results leave this screen open. The cast
+        // Only errCode 0 is handled; denied or cancelled results just close this screen. The cast
         // assumes every successful response is a SendAuth.Resp.
         if (resp.errCode == 0) { //判断是否授权成功
             SendAuth.Resp resp1 = (SendAuth.Resp) resp;
@@ -69,8 +69,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             messageEvent.detail = resp1.code;
             Toast.makeText(this, "微信授权成功", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(messageEvent);
-            YZActivityUtil.finish(this);
         }
+        YZActivityUtil.finish(this);
     }
 
     public static void showText(String msg) {
