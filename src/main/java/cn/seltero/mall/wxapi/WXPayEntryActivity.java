@@ -62,11 +62,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // The pay screen closes on every result, including success, cancel and failure.
         YZActivityUtil.finishActivity(PayActivity.class);
         // -2 means the user cancelled. Any other non-zero code shows the raw code and finishes
-        // this activity. Execution does not return here, so the pay branch below can show a second
+        // this activity. It then returns, so the pay branch below does not show a second
         // toast.
         if (resp.errCode != 0 && resp.errCode != -2) {
             YZToastUtil.show("微信支付失败：errcode:" + resp.errCode);
             YZActivityUtil.finish(this);
+            return;
         }
         // Other response types are ignored beyond the steps above.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -76,6 +77,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 YZActivityUtil.skipActivityAndFinish(this, PaySuccessActivity.class);
             } else if (resp.errCode == -2) {
                 showToast(this, "用户取消支付");
+                YZActivityUtil.finish(this);
             } else {
                 showToast(this, "支付失败，其他异常情形");
             }

@@ -78,6 +78,7 @@ public class PayTest extends BuyTestBase {
         cancel.errCode = -2;
         cancelled.onResp(cancel);
         assertNull(shadowOf(cancelled).getNextStartedActivity());
+        assertTrue(cancelled.isFinishing());
     }
 
     @Test
