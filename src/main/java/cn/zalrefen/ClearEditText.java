@@ -139,10 +139,15 @@ public class ClearEditText extends FrameLayout implements  View.OnClickListener{
                         int selEndIndex = mEditText.getSelectionEnd();
                         // 超出长度时删除光标前的字符
                         if (s.length() > Integer.parseInt(maxEms)) {
-                            selStartIndex--;
+                            if (selStartIndex <= 0) {
+                                selStartIndex = s.length() - 1;
+                                selEndIndex = s.length();
+                            } else {
+                                selStartIndex--;
+                            }
                             s.delete(selStartIndex, selEndIndex);
                             mEditText.setText(s);
-                            mEditText.setSelection(s.length() - 1);
+                            mEditText.setSelection(Math.min(selStartIndex, mEditText.length()));
 
                         }
                     }
