@@ -94,10 +94,9 @@ public class MolaDialog extends Dialog {
          * @return
          */
         public Builder setMessage(int message) {
-            // The cast needs a plain string resource. Styled text comes back from getText as a
-            // Spanned, and the cast throws ClassCastException. The same holds for the other int
-            // overloads.
-            this.message = (String) context.getText(message);
+            // Styled text comes back from getText as a Spanned and is converted to plain text
+            // here. The other int overloads cast and need a plain string resource.
+            this.message = context.getText(message).toString();
             return this;
         }
 
