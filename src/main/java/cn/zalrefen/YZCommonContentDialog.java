@@ -60,7 +60,7 @@ public class YZCommonContentDialog extends BaseDialog<DialogCommonWithContentBin
     }
 
     public void setRightBtnTextCorlorRes(int corlorRes) {
-        mBinding.trueBtn.setTextColor(corlorRes);
+        mBinding.trueBtn.setTextColor(mContext.getResources().getColor(corlorRes));
     }
 
     public void setRightListener(View.OnClickListener clickListener){
