@@ -69,7 +69,7 @@ public class YZPermissionDialog extends BaseDialog<DialogPermissionIntentBinding
     }
 
     public void setRightBtnTextCorlorRes(int corlorRes) {
-        mBinding.btnSet.setTextColor(corlorRes);
+        mBinding.btnSet.setTextColor(mContext.getResources().getColor(corlorRes));
     }
 
     public void setRightListener(View.OnClickListener clickListener){
