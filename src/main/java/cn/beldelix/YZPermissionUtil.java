@@ -97,12 +97,10 @@ public class YZPermissionUtil {
 
                             dialog.dismiss();
 
-                            // The variable holding the FINE rationale is named coarse, and the
-                            // COARSE rationale is stored in fine.
-                            boolean coarse = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION
+                            boolean fine = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION
                             );
 
-                            boolean fine = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION
+                            boolean coarse = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION
                             );
 
                             // The request is repeated when at least one rationale check is true.
