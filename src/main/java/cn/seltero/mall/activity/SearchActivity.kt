@@ -232,8 +232,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchHotKeysAdapt
             // The body runs 300 ms later on the main thread.
             mBinding!!.etSearch.postDelayed({
                 val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                // Flag 2 is InputMethodManager.SHOW_FORCED.
-                inputManager.showSoftInput(mBinding!!.etSearch, 2)
+                inputManager.showSoftInput(mBinding!!.etSearch, InputMethodManager.SHOW_FORCED)
             }, 300)
         }
     }
