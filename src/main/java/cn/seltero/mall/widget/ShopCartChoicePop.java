@@ -22,6 +22,8 @@ import cn.seltero.mall.http.viewmodel.AppViewModel;
 import cn.seltero.mall.utils.DensityUtil;
 import cn.beldelix.YZGlideUtil;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.luck.picture.lib.tools.ToastUtils;
 
@@ -189,8 +191,8 @@ public class ShopCartChoicePop {
             linearLayout1.setOrientation(LinearLayout.VERTICAL);
 
             FlexboxLayout flexboxLayout = new FlexboxLayout(mContext);
-            // 1: 换行
-            flexboxLayout.setFlexWrap(1);
+            // 换行
+            flexboxLayout.setFlexWrap(FlexWrap.WRAP);
             flexboxLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -285,8 +287,8 @@ public class ShopCartChoicePop {
                     textView2.setPadding(15, 20, 15, 20);
                     textView2.setLayoutParams(params1);
                     flexboxLayout.addView(textView2);
-                    // 0: 水平排列
-                    flexboxLayout.setFlexDirection(0);
+                    // 水平排列
+                    flexboxLayout.setFlexDirection(FlexDirection.ROW);
                     int finalI = i;
                     int finalJ = j;
                     textView2.setOnClickListener(new View.OnClickListener() {
