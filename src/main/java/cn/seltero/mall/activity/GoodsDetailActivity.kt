@@ -402,7 +402,6 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), GoodsCho
         goods.clear()
         goods.add(mGoodsdetail.id.toString())
         if (goods.size > 0) {
-            goods.toList()
             val dto = ShoppingCartCollectRequestDto()
             dto.ids = goods
             mViewModel?.goodCollect(mContext, dto)

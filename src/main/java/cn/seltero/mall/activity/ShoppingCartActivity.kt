@@ -521,7 +521,6 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
         // plus this one.
         goods.add(mShoppingCartItemAdapter!!.data[parentPosition].goodsList[childPosition].id.toString())
         if (goods.size > 0) {
-            goods.toList()
             val goodCollectRequestDto = ShoppingCartCollectRequestDto()
             goodCollectRequestDto.ids = goods
             mViewModel.goodCollectFromCart(mContext, goodCollectRequestDto)
@@ -535,7 +534,6 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
         // As in collectGoods, the whole goods list is sent, not only this row's id.
         goods.add(mShoppingCartItemAdapter!!.data[parentPosition].goodsList[childPosition].id.toString())
         if (goods.size > 0) {
-            goods.toList()
             val shoppingCartDeleteRequestDto = ShoppingCartDeleteRequestDto()
             shoppingCartDeleteRequestDto.ids = goods
             mViewModel.shoppingcartDelete(mContext, shoppingCartDeleteRequestDto)
@@ -580,7 +578,6 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingcartBinding>(), ShopCa
 
                 }
             }
-            goods.toList()
             val shoppingCartPriceRequestDto = ShoppingCartPriceRequestDto()
 
             // The price request carries cart row ids from goods, not goodsId values.

@@ -555,7 +555,6 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
     fun deleteGoods(parentPosition:Int,childPosition:Int){
         goods.add(mAdapter!!.data[parentPosition]!!.goodsList[childPosition].id.toString())
         if (goods.size>0){
-            val g= goods.toList()
             val requestDto = ShoppingCartDeleteRequestDto()
             requestDto.ids = goods
             mViewModel.shoppingcartDelete(mContext,requestDto)
@@ -591,7 +590,6 @@ class ShopBagFragment : BaseFragment<FragmentShopBagBinding>(), ShopCartChoicePo
     fun collectGoods(parentPosition:Int,childPosition:Int){
         goods.add(mAdapter!!.data[parentPosition]!!.goodsList[childPosition].id.toString())
         if (goods.size>0){
-            val g= goods.toList()
             val requestDto = ShoppingCartCollectRequestDto()
             requestDto.ids = goods
             mViewModel.goodCollectFromCart(mContext,requestDto)
