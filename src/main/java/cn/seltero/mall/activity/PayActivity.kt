@@ -29,8 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import java.math.BigDecimal
-import java.math.RoundingMode
+import java.util.Locale
 
 class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
     private var api: IWXAPI? = null
@@ -52,7 +51,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(),IWXAPIEventHandler {
 
         val totalAmount=shoppingCartOrderResponseDto!!.totalAmount
         // The amount is divided by 100 for display, e.g. 1999 is shown as ¥19.99.
-        val price= BigDecimal(totalAmount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
+        val price= String.format(Locale.ROOT, "%.2f", totalAmount / 100.0)
         mBinding!!.priceTv.text="¥"+price
 
         api =  WXAPIFactory.createWXAPI(this,WXPayEntryActivity.wxAPPID)

@@ -291,12 +291,10 @@ class PayOnlyCancelActivity : BaseActivity<ActivityOnlyPayCancelBinding>(),
         // finishes the screen; any other response only closes the dialog.
         mViewModel.refundResponseDto.observe(this, object :Observer<BaseResp<JSONObject>>{
             override fun onChanged(resp: BaseResp<JSONObject>) {
+                YZProgressDialogWork.getInstance.closeProgressDialog()
                 if (resp.isSuccess){
-                    YZProgressDialogWork.getInstance.closeProgressDialog()
                     setResult(1)
                     YZActivityUtil.finish(mContext)
-                } else {
-                    YZProgressDialogWork.getInstance.closeProgressDialog()
                 }
             }
 

@@ -176,14 +176,13 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
             if (mImageAdapter!!.data.size > 1) {
                 // mOssToken is filled asynchronously by getAliOssToken. Until it has arrived the
                 // dialog is closed and the token is requested again.
-                val token = mOssToken
-                if (token == null) {
+                if (mOssToken == null) {
                     YZProgressDialogWork.getInstance.closeProgressDialog()
                     ToastUtils.s(mContext, "上传失败，请重试")
                     mViewModel.aliOssToken(mContext)
                     return@setOnClickListener
                 }
-                val client = AliOssUtil.getClient(token, mContext, this)
+                val client = AliOssUtil.getClient(mOssToken!!, mContext, this)
                 if (YZStringUtil.isEmpty(this.videoPath)) {
                     picUrlStr = ""
                     // Number of entries expected in picUrlStr; a placeholder without a file is not counted
@@ -243,10 +242,10 @@ class RefundAndReturnChangeActivity : BaseActivity<ActivityRefundAndReturnBindin
                                         clientExcepion?.printStackTrace()
                                         // 服务异常
                                         if (serviceException != null) {
-                                            Log.e("ErrorCode", "" + serviceException.errorCode)
-                                            Log.e("RequestId", "" + serviceException.requestId)
-                                            Log.e("HostId", "" + serviceException.hostId)
-                                            Log.e("RawMessage", "" + serviceException.rawMessage)
+                                            Log.e("ErrorCode", serviceException.errorCode)
+                                            Log.e("RequestId", serviceException.requestId)
+                                            Log.e("HostId", serviceException.hostId)
+                                            Log.e("RawMessage", serviceException.rawMessage)
                                         }
                                     }
                                 })

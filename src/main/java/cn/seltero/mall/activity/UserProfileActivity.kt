@@ -68,7 +68,6 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
      * handleWithProfile and the upload depend on it.
      */
     private var mOssToken: AliOssTokenResponseDto? = null
-    private var mOssTokenObserved = false
     private var mPickerPending = false
     private val mImageAdapter = GridImageAdapter()
 
@@ -172,8 +171,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
         if (startPicker) {
             mPickerPending = true
         }
-        if (!mOssTokenObserved) {
-            mOssTokenObserved = true
+        if (!mViewModel.aliOssTokenData.hasObservers()) {
             mViewModel.aliOssTokenData.observe(this) {
                 if (it.isSuccess) {
                     mOssToken = it.data

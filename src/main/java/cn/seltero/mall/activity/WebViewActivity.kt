@@ -137,10 +137,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                                     clientExcepion?.printStackTrace()
                                     // 服务异常。
                                     if (serviceException != null) {
-                                        Log.e("ErrorCode", "" + serviceException.errorCode)
-                                        Log.e("RequestId", "" + serviceException.requestId)
-                                        Log.e("HostId", "" + serviceException.hostId)
-                                        Log.e("RawMessage", "" + serviceException.rawMessage)
+                                        Log.e("ErrorCode", serviceException.errorCode)
+                                        Log.e("RequestId", serviceException.requestId)
+                                        Log.e("HostId", serviceException.hostId)
+                                        Log.e("RawMessage", serviceException.rawMessage)
                                     }
                                 }
                             })

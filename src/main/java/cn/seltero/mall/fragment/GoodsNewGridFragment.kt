@@ -45,7 +45,7 @@ class GoodsNewGridFragment : BaseFragment<FragmentGridGoodsBinding>() {
             mBinding!!.swipeLayout.finishRefresh()
             mBinding!!.swipeLayout.finishLoadMore()
             if (it.isSuccess) {
-                if (mCurrentPage == 1) {
+                if (it.data!!.current == 1) {
                     mAdapter!!.setList(it.data!!.rows)
                 } else {
                     mAdapter!!.addData(it.data!!.rows)
