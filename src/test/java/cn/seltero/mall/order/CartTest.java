@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,10 +56,16 @@ public class CartTest extends BuyTestBase {
         return row(row(shops, shop).findViewById(R.id.rv_goods), line);
     }
 
+    /** -1 while the list is reloaded under the count (row() lets answers arrive). */
     static int lineCount(RecyclerView shops) {
+        List<?> data = ((ShoppingCartItemAdapter) shops.getAdapter()).getData();
+        List<?> counted = new ArrayList<>(data);
         int n = 0;
-        for (int i = 0; i < ((ShoppingCartItemAdapter) shops.getAdapter()).getData().size(); i++) {
+        for (int i = 0; i < counted.size(); i++) {
             RecyclerView goods = row(shops, i).findViewById(R.id.rv_goods);
+            if (!counted.equals(data)) {
+                return -1;
+            }
             n += goods.getAdapter() == null ? 0 : goods.getAdapter().getItemCount();
         }
         return n;
