@@ -20,8 +20,8 @@ import cn.draberex.base_util.R;
 public class YZToastUtil {
 
     /**
-     * Shared across all calls. The application context of the last context passed is retained, and the duration set by
-     * showMessage is also used by showAgain.
+     * Shared across all calls. The application context of the last context passed is retained,
+     * and the duration set by showMessage is also used by showAgain.
      */
     private static Context mContext;
     private static int duration;

@@ -67,7 +67,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(), HistoryItemAdapt
                 }
             } else {
                 if (mCurrentPage > 1) {
-                    --mCurrentPage
+                    mCurrentPage--
                 }
                 mBinding!!.swipeLayout.finishRefresh()
                 mBinding!!.swipeLayout.finishLoadMore()

@@ -122,7 +122,7 @@ class TransDetailActivity : BaseActivity<ActivityTransDetailBinding>() {
                     mBinding!!.swipeLayout.finishLoadMore()
                 }
             } else {
-                if (mCurrentPage > 1) mCurrentPage -= 1
+                if (mCurrentPage > 1) mCurrentPage--
                 mBinding!!.swipeLayout.finishLoadMore(false)
             }
         })

@@ -233,9 +233,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             override fun onProgressChanged(view: WebView, progress: Int) {
             }
         }
-        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            WebView.setWebContentsDebuggingEnabled(true)
-        }
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
     }
 
     companion object {

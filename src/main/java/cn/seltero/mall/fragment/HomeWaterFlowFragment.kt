@@ -199,7 +199,7 @@ class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowB
             "REFRESH_ARTICAL" -> {
 
                 val position = event.position
-                if (position < 0 || position >= mAdapter!!.data.size) return
+                if (position !in mAdapter!!.data.indices) return
                 // event.position is an index into the adapter's current data.
                 mAdapter!!.getItem(position)!!.isLikes = event.isLike
                 mAdapter!!.getItem(position)!!.isFavorite = event.isFavorite
