@@ -205,6 +205,13 @@ public class MolaDialog extends Dialog {
                 ((ImageView) layout.findViewById(R.id.icon_imageView)).setVisibility(View.GONE);
             }
 
+            // A blank title hides the title view.
+            if (YZStringUtil.isNotEmpty(title,true)) {
+                ((TextView) layout.findViewById(R.id.title)).setText(title);
+            } else {
+                layout.findViewById(R.id.title).setVisibility(View.GONE);
+            }
+
             // A non-blank message takes precedence. contentView is used only when the message is
             // blank, and it then replaces everything in the content container.
             if (YZStringUtil.isNotEmpty(message,true)) {
@@ -226,6 +233,17 @@ public class MolaDialog extends Dialog {
                     dialog.dismiss();
                     positiveButtonClickListener.onClick(view);
         });
+            }
+
+            // The negative button is set up the same way.
+            if (YZStringUtil.isNotEmpty(negativeButtonText,true)) {
+                ((TextView) layout.findViewById(R.id.cancel_TV)).setText(negativeButtonText);
+            }
+            if (negativeButtonClickListener != null) {
+                layout.findViewById(R.id.cancel_TV).setOnClickListener(view -> {
+                    dialog.dismiss();
+                    negativeButtonClickListener.onClick(view);
+                });
             }
             dialog.setContentView(layout);
             return dialog;

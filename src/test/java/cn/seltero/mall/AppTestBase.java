@@ -92,6 +92,17 @@ public abstract class AppTestBase {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
+    /** Runs the steps while the server can't be reached; it then listens again on its port, with what it holds. */
+    public static void offline(Runnable steps) {
+        int port = server.getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

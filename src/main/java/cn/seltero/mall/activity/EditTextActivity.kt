@@ -61,10 +61,10 @@ class EditTextActivity : BaseActivity<ActivityEditTextBinding>() {
 
         //修改用户信息返回结果
         mViewModel.userInfoUpdateResponseDto.observe(this) {
-            // Only a successful response closes the progress dialog and finishes the screen.
+            // Every answer closes the progress dialog; only a successful one finishes the screen.
             // Otherwise the user stays on the edit page.
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (it.isSuccess) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 ToastUtils.s(mContext, "修改信息成功")
                 YZActivityUtil.finishActivity(this@EditTextActivity)
             }
@@ -97,8 +97,7 @@ class EditTextActivity : BaseActivity<ActivityEditTextBinding>() {
                         requestDto.sign = text
                     }
                 }
-                // The dialog opened here is closed by the userInfoUpdateResponseDto observer on
-                // success.
+                // The dialog opened here is closed by the userInfoUpdateResponseDto observer.
                 YZProgressDialogWork.getInstance.showProgressDialog(mContext)
                 mViewModel.updateUserInfo(mContext, requestDto)
             }

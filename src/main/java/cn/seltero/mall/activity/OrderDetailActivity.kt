@@ -406,8 +406,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
         })
         mViewModel.rebuyGoodsResponseDto.observe(this, Observer<BaseResp<JSONObject>> {
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (it.isSuccess) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 //跳转到购物车列表
                 YZActivityUtil.skipActivity(
                     getMContext(),

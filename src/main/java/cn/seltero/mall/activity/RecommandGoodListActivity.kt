@@ -67,6 +67,12 @@ class RecommandGoodListActivity : BaseActivity<ActivityGoodsListBinding>() {
                      }else{
                          mBinding!!.swipeLayout.finishLoadMore()
                      }
+                } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--
+                    }
+                    mBinding!!.swipeLayout.finishRefresh(false)
+                    mBinding!!.swipeLayout.finishLoadMore(false)
                 }
             }
 

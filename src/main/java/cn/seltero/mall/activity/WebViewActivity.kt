@@ -99,7 +99,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                         val path = jsonobject.getString("path")
                         val data = jsonobject.getString("data")
                         val funName = jsonobject.getString("funName")
-                        getData(data, path, funName)
+                        // Only the app's own pages call the server with the user's token. The page's
+                        // address is read on the screen's thread, as the web view asks.
+                        runOnUiThread {
+                            if (mBinding!!.webView.url?.startsWith(Url.getUrlBuilder(true) + "/") == true) {
+                                getData(data, path, funName)
+                            }
+                        }
                     }
 
                     override fun chooseFile(item: LocalMedia, activity: Activity) {

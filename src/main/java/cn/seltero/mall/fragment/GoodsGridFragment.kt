@@ -22,17 +22,18 @@ import cn.beldelix.YZActivityUtil
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GoodsGridFragment(category: Int, viewPager: AutoHeightViewPager,index: Int): BaseFragment<FragmentGridGoodsBinding>() {
+class GoodsGridFragment(): BaseFragment<FragmentGridGoodsBinding>() {
     var mAdapter: MallListItemAdapter? = null
     var mCurrentPage: Int = 1
-    var  mCategory: Int ? = null
+    val  mCategory: Int ? get() = requireArguments().getInt("category")
     var mViewPager: AutoHeightViewPager ? = null
-    var  mIndex: Int ? = null
+    val  mIndex: Int ? get() = requireArguments().getInt("index")
 
-    init {
-        mCategory = category
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there; the pager is then the page's container.
+    constructor(category: Int, viewPager: AutoHeightViewPager,index: Int) : this() {
+        arguments = Bundle().also { it.putInt("category", category); it.putInt("index", index) }
         mViewPager = viewPager
-        mIndex = index
     }
 
     private val mViewModel: AppViewModel by viewModel()
@@ -41,6 +42,7 @@ class GoodsGridFragment(category: Int, viewPager: AutoHeightViewPager,index: Int
         savedInstanceState: Bundle?,
         container: ViewGroup?
     ): FragmentGridGoodsBinding {
+        if (mViewPager == null) mViewPager = container as AutoHeightViewPager
         return FragmentGridGoodsBinding.inflate(layoutInflater)
     }
 

@@ -24,16 +24,22 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeWaterFlowFragment(listTypo: Int) : BaseFragment<FragmentHomeWaterFlowBinding>(), HomeWaterFlowAdapter.CallBack {
+class HomeWaterFlowFragment() : BaseFragment<FragmentHomeWaterFlowBinding>(), HomeWaterFlowAdapter.CallBack {
     private val mViewModel: AppViewModel by viewModel()
     var mAdapter: HomeWaterFlowAdapter? = null
 
-    var mListType: Int? = listTypo//列表类型
+    val mListType: Int? get() = requireArguments().getInt("listType")//列表类型
 
     var mCurrentPage: Int = 1
 
     var mPosition: Int = 0
     var mTrue: Boolean? = null
+
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(listTypo: Int) : this() {
+        arguments = Bundle().also { it.putInt("listType", listTypo) }
+    }
 
     override fun getViewBinding(
         savedInstanceState: Bundle?,

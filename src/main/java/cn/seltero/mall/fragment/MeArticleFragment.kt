@@ -25,11 +25,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the user's articles in a two-column staggered grid, with pull-to-refresh and paged
  * loading. listType chooses which request fetchList sends.
  */
-class MeArticleFragment(listType: Int) : BaseFragment<FragmentHomeWaterFlowBinding>() {
+class MeArticleFragment() : BaseFragment<FragmentHomeWaterFlowBinding>() {
     private val mViewModel by viewModel<AppViewModel>()
-    var mListType: Int? = listType
+    val mListType: Int? get() = requireArguments().getInt("listType")
     var mAdapter: HomeWaterFlowAdapter? = null
     var mCurrentPage: Int = 1
+
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(listType: Int) : this() {
+        arguments = Bundle().also { it.putInt("listType", listType) }
+    }
 
     override fun getViewBinding(
         savedInstanceState: Bundle?,
@@ -73,6 +79,12 @@ class MeArticleFragment(listType: Int) : BaseFragment<FragmentHomeWaterFlowBindi
                                 mAdapter!!.addData(it)
                             }
                         }
+                    } else {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--
+                        }
+                        mBinding!!.swipeLayout.finishRefresh(false)
+                        mBinding!!.swipeLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -95,6 +107,12 @@ class MeArticleFragment(listType: Int) : BaseFragment<FragmentHomeWaterFlowBindi
                                 mAdapter!!.addData(it)
                             }
                         }
+                    } else {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--
+                        }
+                        mBinding!!.swipeLayout.finishRefresh(false)
+                        mBinding!!.swipeLayout.finishLoadMore(false)
                     }
                 }
             })

@@ -48,8 +48,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), OrderItemAdapter.Cal
     override fun initData() {
         mAdapter = OrderItemAdapter(activity)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        // Items are laid out from the bottom of the view, so a short list sits at the bottom edge.
-        linearLayoutManager.stackFromEnd = true
+        // Items are laid out from the top of the view, so the list opens on its first orders.
+        linearLayoutManager.stackFromEnd = false
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding!!.rvOrder.layoutManager = linearLayoutManager
         mBinding!!.rvOrder.adapter = mAdapter
@@ -147,8 +147,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), OrderItemAdapter.Cal
         })
 
         mViewModel.rebuyGoodsResponseDto.observe(this, Observer {
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (it.isSuccess) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 YZActivityUtil.skipActivity(mContext, ShoppingCartActivity::class.java)
             }
         })
@@ -261,7 +261,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), OrderItemAdapter.Cal
 
 
     override fun onRebuy(voListDTOs: MutableList<OrderListResponseDto.RowsDTO.VoListDTO>?) {
-        // The progress dialog stays open until the rebuy success observer closes it.
+        // The progress dialog stays open until the rebuy observer closes it.
         YZProgressDialogWork.getInstance.showProgressDialog(mContext)
         val reBuyGoodRequestDto = ReBuyGoodRequestDto()
         val arrayListOf = arrayListOf<ReBuyGoodRequestDto.ListDTO>()

@@ -24,8 +24,16 @@ import androidx.lifecycle.Observer
 /**
  * Every page request sends this same keyword.
  */
-class SearchArticleFragment(var keyword: String) :
+class SearchArticleFragment() :
     BaseFragment<FragmentHomeWaterFlowBinding>() {
+
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(keyword: String) : this() {
+        arguments = Bundle().also { it.putString("keyword", keyword) }
+    }
+
+    val keyword: String get() = requireArguments().getString("keyword")!!
 
     private val mViewModel: AppViewModel by viewModel()
     var mAdapter: HomeWaterFlowAdapter? = null

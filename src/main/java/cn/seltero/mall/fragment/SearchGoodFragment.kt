@@ -14,12 +14,22 @@ import cn.seltero.mall.http.viewmodel.AppViewModel
 import cn.beldelix.YZActivityUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchGoodFragment(var keyword: String) : BaseFragment<FragmentHomeWaterFlowBinding>() {
+class SearchGoodFragment() : BaseFragment<FragmentHomeWaterFlowBinding>() {
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(keyword: String) : this() {
+        arguments = Bundle().also { it.putString("keyword", keyword) }
+    }
+
+    val keyword: String get() = requireArguments().getString("keyword")!!
+
     private val mViewModel: AppViewModel by viewModel()
     var mAdapter: MallListItemAdapter? = null
 
     var mCurrentPage = 1
-    var merchantId = -1
+    var merchantId: Int
+        get() = requireArguments().getInt("merchantId", -1)
+        set(value) = requireArguments().putInt("merchantId", value)
 
     var mCategory: Int? = null
 

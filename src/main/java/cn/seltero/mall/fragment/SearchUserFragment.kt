@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Lists users matching keyword, 15 per page, with per-row follow toggling.
  */
-class SearchUserFragment constructor(keyword: String) :
+class SearchUserFragment() :
     BaseFragment<FragmentHomeWaterFlowBinding>(),
     UserItemAdapter.CallBack {
     private val mViewModel: AppViewModel by viewModel()
@@ -30,11 +30,13 @@ class SearchUserFragment constructor(keyword: String) :
     var type = 0
     var userId = 0
 
-    var keyword: String = ""
+    val keyword: String get() = requireArguments().getString("keyword")!!
     var mCurrentPage = 1
 
-    init {
-        this.keyword = keyword
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(keyword: String) : this() {
+        arguments = Bundle().also { it.putString("keyword", keyword) }
     }
 
     override fun getViewBinding(

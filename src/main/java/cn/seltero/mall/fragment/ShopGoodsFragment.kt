@@ -25,22 +25,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The category, pager and page index are fixed at construction. initData relies on the pager and
  * index being non-null.
  */
-class ShopGoodsFragment(category: Int,viewPager: AutoHeightViewPager,index:Int): BaseFragment<FragmentGridGoodsBinding>() {
+class ShopGoodsFragment(): BaseFragment<FragmentGridGoodsBinding>() {
     private  val mViewModel: AppViewModel by viewModel()
     var mAdapter : MallListItemAdapter? = null
     var mCurrentPage = 1
-    var mCategory: Int? = null
+    val mCategory: Int? get() = requireArguments().getInt("category")
     var mViewPager : AutoHeightViewPager?= null
-    var mIndex:Int ?=null
-    init {
-        mCategory = category
+    val mIndex:Int? get() = requireArguments().getInt("index")
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there; the pager is then the page's container.
+    constructor(category: Int,viewPager: AutoHeightViewPager,index:Int) : this() {
+        arguments = Bundle().also { it.putInt("category", category); it.putInt("index", index) }
         mViewPager = viewPager
-        mIndex = index
     }
     override fun getViewBinding(
         savedInstanceState: Bundle?,
         container: ViewGroup?
     ): FragmentGridGoodsBinding? {
+        if (mViewPager == null) mViewPager = container as AutoHeightViewPager
         return FragmentGridGoodsBinding.inflate(layoutInflater)
     }
 

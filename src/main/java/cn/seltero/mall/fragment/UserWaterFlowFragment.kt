@@ -21,16 +21,22 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UserWaterFlowFragment(listType: Int, userId: Int) :
+class UserWaterFlowFragment() :
     BaseFragment<FragmentHomeWaterFlowBinding>(), HomeWaterFlowAdapter.CallBack {
 
     private val mViewModel: AppViewModel by viewModel()
     var mAdapter: HomeWaterFlowAdapter? = null
     var mPosition: Int = 0
     var mTrue: Boolean? = null
-    var mListType: Int? = listType
-    var mUserId: Int? = userId
+    val mListType: Int? get() = requireArguments().getInt("listType")
+    val mUserId: Int? get() = requireArguments().getInt("userId")
     var mCurrentPage: Int = 1
+
+    // The system re-creates a page with no arguments of its own and then hands back the saved ones,
+    // so what the page is built with is kept there.
+    constructor(listType: Int, userId: Int) : this() {
+        arguments = Bundle().also { it.putInt("listType", listType); it.putInt("userId", userId) }
+    }
 
 
     override fun getViewBinding(

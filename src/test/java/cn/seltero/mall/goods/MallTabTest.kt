@@ -56,6 +56,18 @@ class MallTabTest : AppTestBase() {
     }
 
     @Test
+    fun goodsTabsComeBackWithTheirCategoriesWhenTheSystemRebuildsTheScreen() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.menu_two).performClick()
+        settle()
+        waitFor { screen.get().supportFragmentManager.fragments.filterIsInstance<MallNewFragment>().single().mBinding!!.vp2Content.adapter != null }
+        screen.recreate()
+        val mall = screen.get().supportFragmentManager.fragments.filterIsInstance<MallNewFragment>().single()
+        waitFor { mall.grid(0).mAdapter?.data?.size == 4 }
+        assertEquals("纯棉圆领T恤", mall.grid(0).mAdapter!!.data[0].goodsName)
+    }
+
+    @Test
     fun bannerTapsGoByTypeIncludingTheCopyBeforeTheFirstPage() {
         val pager = openMall().mBinding!!.vpImages.getChildAt(0) as ViewPager2
         val pages = pager.getChildAt(0) as RecyclerView

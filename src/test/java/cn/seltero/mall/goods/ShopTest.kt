@@ -31,6 +31,13 @@ class ShopTest : AppTestBase() {
         val search = started(SearchActivity::class.java)
         assertEquals(1, search.getIntExtra("isGood", 0))
         assertEquals(2, search.getIntExtra("merchantId", 0))
+
+        // Rebuilt by the system (a turn of the screen), each goods tab comes back with its category.
+        val again = Robolectric.buildActivity(ShopActivity::class.java, Intent().putExtra("id", 2)).setup()
+        waitFor { again.get().mBinding!!.vp2Content.adapter != null }
+        again.recreate()
+        val back = again.get().supportFragmentManager.fragments.filterIsInstance<ShopGoodsFragment>().single { it.mIndex == 1 }
+        waitFor { back.mAdapter?.data?.map { it.goodsName }?.toSet() == setOf("经典低帮帆布鞋", "高帮帆布鞋") }
     }
 
     @Test

@@ -63,6 +63,15 @@ class SearchTest : HomeTest() {
         waitFor { goods.mAdapter!!.data.isNotEmpty() }
         assertEquals(setOf("经典低帮帆布鞋", "高帮帆布鞋"), goods.mAdapter!!.data.map { it.goodsName }.toSet())
 
+        // Rebuilt by the system (a turn of the screen), each result page comes back with the word.
+        val rebuilt = Robolectric.buildActivity(SearchDetailActivity::class.java, detail.intent).setup()
+        rebuilt.get().mBinding!!.vp2Content.currentItem = 2
+        settle()
+        val pages = rebuilt.recreate().get().supportFragmentManager.fragments
+        assertEquals(listOf("帆布鞋", "帆布鞋", "帆布鞋"), listOf(pages.filterIsInstance<SearchArticleFragment>().single().keyword,
+            pages.filterIsInstance<SearchGoodFragment>().single().keyword, pages.filterIsInstance<SearchUserFragment>().single().keyword))
+        waitFor { pages.filterIsInstance<SearchGoodFragment>().single().mAdapter?.data?.size == 2 }
+
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), LitePal.findAll(HistoryWordBean::class.java).map { it.name })
         val again = openSearch()
         assertEquals(listOf("帆布鞋清洗小技巧", "帆布鞋"), again.adapter!!.data)

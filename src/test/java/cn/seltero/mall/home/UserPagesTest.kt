@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class UserPagesTest : HomeTest() {
 
@@ -40,6 +41,9 @@ class UserPagesTest : HomeTest() {
         waitFor { page.list(0).mAdapter!!.data.isNotEmpty() && page.list(1).mAdapter!!.data.isNotEmpty() }
         assertEquals(listOf("白T的十种穿法", "帆布鞋清洗小技巧"), page.list(0).mAdapter!!.data.map { it.title })
         assertEquals(listOf("周末城市漫步"), page.list(1).mAdapter!!.data.map { it.title })
+        // Rebuilt by the system (a turn of the screen), both lists come back with this user's articles.
+        val rebuilt = Robolectric.buildActivity(UserHomeActivity::class.java, page.intent).setup().recreate().get()
+        waitFor { rebuilt.list(0).mAdapter?.data?.size == 2 && rebuilt.list(1).mAdapter?.data?.size == 1 }
         fun follows() = rows("follows").any { it.int("userId") == me && it.int("targetId") == 3 }
 
         val fans = b.tvNumFans.text.toString().toInt()

@@ -90,6 +90,12 @@ public class BooksTest extends MeTestBase {
         confirm();
         waitFor(() -> pageRows("/api-user/userAddress").size() == 1);
         waitFor(() -> list.getMAdapter().getData().size() == 1);
+
+        // Deleted meanwhile on another device: the server refuses, and the spinner goes.
+        call("DELETE", "/api-user/userAddress/" + list.getMAdapter().getData().get(0).id, null, UserCache.getToken());
+        ItemAddressBookBinding.bind(row(addresses, 0)).tvDel.performClick();
+        confirm();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -154,5 +160,11 @@ public class BooksTest extends MeTestBase {
         confirm();
         waitFor(() -> pageRows("/api-user/userSize").size() == 1);
         assertEquals(child, pageRows("/api-user/userSize").get(0).getAsJsonObject().get("id").getAsInt());
+
+        waitFor(() -> two.getMAdapter().getData().size() == 1);
+        call("DELETE", "/api-user/userSize/" + child, null, UserCache.getToken());
+        ItemSizeBookBinding.bind(row(two.mBinding.rvList, 0)).tvDel.performClick();
+        confirm();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

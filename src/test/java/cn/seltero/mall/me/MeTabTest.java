@@ -2,17 +2,26 @@ package cn.seltero.mall.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.db.UserCache;
 import cn.seltero.mall.activity.GoodCollectActivity;
@@ -79,7 +88,8 @@ public class MeTabTest extends MeTestBase {
     @Test
     public void communityTabCountsFollowsAndListsTheUsersArticles() {
         logIn("13800000001");
-        MeNewFragment me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MeNewFragment me = meTab(screen.get());
         me.mBinding.tvCommunity.performClick();
         MeCommunicateFragment community = child(me, MeCommunicateFragment.class);
         MeTabCommunityBinding b = community.mBinding;
@@ -104,6 +114,31 @@ public class MeTabTest extends MeTestBase {
                 .filter(f -> Integer.valueOf(1).equals(((MeArticleFragment) f).getMListType())).findFirst().get();
         RecyclerView rows = favouriteList.mBinding.rvFavourite;
         waitFor(() -> rows.getAdapter().getItemCount() == favourites);
+
+        // A reload that fails stops the spinner.
+        SmartRefreshLayout layout = favouriteList.mBinding.swipeLayout;
+        offline(() -> {
+            assertTrue(layout.autoRefresh());
+            waitFor(() -> settle(50) && layout.getState() != RefreshState.None);
+            waitFor(() -> settle(100) && layout.getState() == RefreshState.None);
+        });
+
+        // Rebuilt by the system (a turn of the screen), the favourites page comes back as the favourites.
+        screen.recreate();
+        MeArticleFragment back = (MeArticleFragment) pages(screen.get().getSupportFragmentManager())
+                .filter(f -> f instanceof MeArticleFragment && Integer.valueOf(1).equals(((MeArticleFragment) f).getMListType()))
+                .findFirst().get();
+        waitFor(() -> back.mBinding != null && back.mBinding.rvFavourite.getAdapter().getItemCount() == favourites);
+    }
+
+    private static boolean settle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return true;
+    }
+
+    /** The screen's pages and the pages inside them. */
+    private static Stream<Fragment> pages(FragmentManager manager) {
+        return manager.getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f), pages(f.getChildFragmentManager())));
     }
 
     @Test

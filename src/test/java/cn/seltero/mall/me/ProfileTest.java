@@ -2,6 +2,7 @@ package cn.seltero.mall.me;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,5 +160,12 @@ public class ProfileTest extends MeTestBase {
         waitFor(edit::isFinishing);
         assertEquals("新名字034", me().get("nickname").getAsString());
         assertTrue(UserCache.getToken().length() > 0);
+
+        EditTextActivity failing = Robolectric.buildActivity(EditTextActivity.class, start).setup().get();
+        offline(() -> {
+            failing.mBinding.bar.getmRightTextTv().performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        assertFalse(failing.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package cn.seltero.mall.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,13 @@ public class WebAndPushTest extends MeTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(5, in.readAllBytes().length);
         }
+
+        // A page from elsewhere, reached by a link, gets nothing from the server through the bridge.
+        web.mBinding.webView.getWebViewClient().shouldOverrideUrlLoading(web.mBinding.webView, "https://elsewhere.example/");
+        bridge.loadData("{\"path\":\"api-user/public/banner/list\",\"data\":\"{}\",\"funName\":\"onForeign\"}");
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertFalse(view.getLastEvaluatedJavascript().contains("onForeign"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -149,6 +151,15 @@ public class OrderTest extends BuyTestBase {
     public void completedOrderIsBoughtAgainIntoTheCart() {
         startAndLogIn(SEED_USER);
         OrderFragment all = openOrders(-1);
+        RecyclerView list = all.mBinding.rvOrder;
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(0, list.getChildAdapterPosition(list.getChildAt(0)));
+        assertEquals(list.getPaddingTop(), list.getLayoutManager().getDecoratedTop(list.getChildAt(0)));
+        offline(() -> {
+            card(all, 2).findViewById(R.id.order_confirm_btn).performClick();
+            waitFor(() -> !CartTest.spinnerShown());
+        });
+        assertNull(shadowOf(orders).getNextStartedActivity());
         card(all, 2).findViewById(R.id.order_confirm_btn).performClick();
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         assertEquals(ShoppingCartActivity.class.getName(),
@@ -170,6 +181,11 @@ public class OrderTest extends BuyTestBase {
         detail.mBinding.orderShopNameTv.performClick();
         assertEquals(ShopActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        offline(() -> {
+            detail.mBinding.orderConfirmBtn.performClick();
+            waitFor(() -> !CartTest.spinnerShown());
+        });
+        assertNull(shadowOf(detail).getNextStartedActivity());
         detail.mBinding.orderConfirmBtn.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(ShoppingCartActivity.class.getName(),

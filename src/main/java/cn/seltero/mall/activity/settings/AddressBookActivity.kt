@@ -51,11 +51,11 @@ class AddressBookActivity : BaseActivity<ActivityAddressbookBinding>() {
                 mAdapter!!.setList(resp.data!!.rows)
             }
         })
-        // After a delete, the progress dialog opened in the confirm listener is closed and page 1
-        // is fetched again with 20 rows.
+        // After a delete, the progress dialog opened in the confirm listener is closed and, when it
+        // succeeded, page 1 is fetched again with 20 rows.
         mViewModel.delAddressBookResponseDto.observe(this, Observer { resp: BaseResp<Boolean> ->
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (resp.isSuccess()){
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 mViewModel.listAddressBook(mContext, 1, 20)
             }
         })

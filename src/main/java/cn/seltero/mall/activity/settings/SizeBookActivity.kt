@@ -39,8 +39,8 @@ class SizeBookActivity : BaseActivity<ActivitySizebookBinding>() {
 
         })
         mViewModel.delSizeBookResponseDto.observe(this, Observer {
+            YZProgressDialogWork.getInstance.closeProgressDialog()
             if (it.isSuccess()) {
-                YZProgressDialogWork.getInstance.closeProgressDialog()
                 // After a delete succeeds, the list is reloaded from the first page rather than
                 // removing the row locally.
                 mViewModel.listSizeBook(mContext, 1, 20)
