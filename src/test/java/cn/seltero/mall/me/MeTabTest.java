@@ -2,10 +2,9 @@ package cn.seltero.mall.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static cn.seltero.mall.goods.SupportKt.settle;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -119,8 +117,14 @@ public class MeTabTest extends MeTestBase {
         SmartRefreshLayout layout = favouriteList.mBinding.swipeLayout;
         offline(() -> {
             assertTrue(layout.autoRefresh());
-            waitFor(() -> settle(50) && layout.getState() != RefreshState.None);
-            waitFor(() -> settle(100) && layout.getState() == RefreshState.None);
+            waitFor(() -> {
+                settle(50);
+                return layout.getState() != RefreshState.None;
+            });
+            waitFor(() -> {
+                settle(100);
+                return layout.getState() == RefreshState.None;
+            });
         });
 
         // Rebuilt by the system (a turn of the screen), the favourites page comes back as the favourites.
@@ -129,11 +133,6 @@ public class MeTabTest extends MeTestBase {
                 .filter(f -> f instanceof MeArticleFragment && Integer.valueOf(1).equals(((MeArticleFragment) f).getMListType()))
                 .findFirst().get();
         waitFor(() -> back.mBinding != null && back.mBinding.rvFavourite.getAdapter().getItemCount() == favourites);
-    }
-
-    private static boolean settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        return true;
     }
 
     /** The screen's pages and the pages inside them. */
